@@ -993,7 +993,7 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
                     }
                     factorSession.totpFactors.add((TotpFactorInfo) factor);
                 }
-                factorSession.session = sessionId;
+                factorSession.id = sessionId;
                 AppInstance app = instance.a;
                 // The app is checked as still active before its name is read for the resolver.
                 app.ensureActive();
@@ -1007,7 +1007,7 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
             if (credential != null) {
                 String email = call.o;
                 SparseArray errorTable = k2.a;
-                int code = status.a_3;
+                int code = status.getStatusCode();
                 AppException exception;
                 // Codes 17012, 17007 and 17025 become a CollisionException that carries the
                 // attempted credential and email. All other codes use the generic mapping.
@@ -1318,7 +1318,7 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
         // Linking a provider the user already has fails at once with code 17015, without
         // submitting any call.
         if (providers != null && providers.contains(credential.provider())) {
-            return Tasks.forException(k2.a(new Status(17015, null, null, null)));
+            return Tasks.forException(k2.a(new Status(17015)));
         }
         if (credential instanceof EmailCredential) {
             EmailCredential emailCredential = (EmailCredential) credential;

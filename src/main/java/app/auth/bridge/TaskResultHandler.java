@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
-import api.AuthApiClient;
+import app.channel.ChannelHandler;
 
 import auth.ActionCodeDetails;
 import auth.ActionCodeResult;
@@ -24,10 +24,10 @@ import auth.TotpSecretInfo;
 import auth.TotpService;
 
 import authmodel.ActionCodeCheck;
-import authmodel.AuthUser;
+import authimpl.AuthUser;
 import authmodel.EmailChangeData;
-import authmodel.FactorResolver;
-import authmodel.FactorSession;
+import authimpl.FactorResolver;
+import authimpl.FactorSession;
 import authmodel.ResolverContinuation;
 import authmodel.SignInMethodsResult;
 import authmodel.SignInResult;
@@ -64,7 +64,7 @@ import errors.Errors;
 import factors.AuthStateUpdater;
 import factors.FactorAssertion;
 import factors.PhoneAssertion;
-import factors.PhoneCredential;
+import auth.PhoneCredential;
 import factors.TotpAssertion;
 
 import functions.ResultFunction;
@@ -212,7 +212,7 @@ public final class TaskResultHandler implements InstanceFactory, IncomingMessage
         FactorSession session = resolver.session;
         AuthUser user = resolver.user;
         AppHandle app = auth.a;
-        AuthApiClient client = auth.e;
+        ChannelHandler client = auth.e;
         Checks.requireNonNull(session);
         Task task;
         // Phone requests pass a null tenant; the TOTP branch passes the tenant stored on the auth
@@ -231,7 +231,7 @@ public final class TaskResultHandler implements InstanceFactory, IncomingMessage
             if(user != null) {
                 request.d = user;
             }
-            task = client.execute(request);
+            task = client.submit(request);
         }
         else {
             if(!(assertion instanceof TotpAssertion)) {
@@ -251,7 +251,7 @@ public final class TaskResultHandler implements InstanceFactory, IncomingMessage
             if(user != null) {
                 request.d = user;
             }
-            task = client.execute(request);
+            task = client.submit(request);
         }
         // The resolver continuation runs first; kind 17 then turns the final task into a
         // credential result or an error reply.

@@ -1,0 +1,4 @@
+package app.auth.bridge;
+
+public interface ReportConsumer {
+}

@@ -1,0 +1,25 @@
+package auth;
+
+/**
+ * A phone number proven by the code sent for a verification id.
+ */
+public final class PhoneCredential extends Credential {
+    public final String verificationId;
+    public final String smsCode;
+    public final String phoneNumber;
+    public final String temporaryProof;
+    public final boolean autoCreate;
+
+    public PhoneCredential(String verificationId, String smsCode, String phoneNumber, String temporaryProof, boolean autoCreate) {
+        this.verificationId = verificationId;
+        this.smsCode = smsCode;
+        this.phoneNumber = phoneNumber;
+        this.temporaryProof = temporaryProof;
+        this.autoCreate = autoCreate;
+    }
+
+    @Override
+    public String provider() {
+        return "phone";
+    }
+}

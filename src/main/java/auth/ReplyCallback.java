@@ -1,0 +1,37 @@
+package auth;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import replies.ChannelReply;
+
+import results.FailedOutcome;
+import results.Outcome;
+
+/**
+ * Sends an outcome back to Dart: a value as [value], an AuthError as [code, message, details],
+ * any other error as [class name, message, null].
+ */
+public final class ReplyCallback implements ResultCallback {
+    private final ChannelReply reply;
+    private final int kind;
+
+    public ReplyCallback(ChannelReply reply, int kind) {
+        this.reply = reply;
+        this.kind = kind;
+    }
+
+    @Override
+    public void invoke(Outcome outcome) {
+        if (!(outcome.value instanceof FailedOutcome)) {
+            reply.reply(Collections.singletonList(outcome.value));
+            return;
+        }
+        Throwable error = ((FailedOutcome) outcome.value).exception;
+        if (error instanceof AuthError) {
+            reply.reply(Arrays.asList(((AuthError) error).code, error.getMessage(), ((AuthError) error).details));
+        } else {
+            reply.reply(Arrays.asList(error.getClass().getName(), error.getMessage(), null));
+        }
+    }
+}

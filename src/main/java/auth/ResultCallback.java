@@ -1,0 +1,7 @@
+package auth;
+
+import results.Outcome;
+
+public interface ResultCallback {
+    void invoke(Outcome outcome);
+}

@@ -1,0 +1,5 @@
+package auth;
+
+public interface SuccessListener {
+    void invoke(Object result);
+}

@@ -1,0 +1,10 @@
+package auth;
+
+import java.util.HashMap;
+
+public final class TotpService {
+    public static final HashMap secrets = new HashMap();
+
+    private TotpService() {
+    }
+}

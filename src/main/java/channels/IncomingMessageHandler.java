@@ -1,0 +1,7 @@
+package channels;
+
+import replies.ChannelReply;
+
+public interface IncomingMessageHandler {
+    void startMfaSignIn(Object message, ChannelReply reply);
+}

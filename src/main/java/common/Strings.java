@@ -1,0 +1,14 @@
+package common;
+
+public final class Strings {
+    private Strings() {
+    }
+
+    public static String concat2(String first, String second) {
+        return first + second;
+    }
+
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
+    }
+}

@@ -1,0 +1,5 @@
+package credentials;
+
+public interface CredentialCallback {
+    void invoke(Object result);
+}

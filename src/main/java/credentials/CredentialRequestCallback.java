@@ -1,0 +1,5 @@
+package credentials;
+
+public interface CredentialRequestCallback {
+    void invoke(Object result);
+}

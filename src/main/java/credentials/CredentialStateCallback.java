@@ -1,0 +1,5 @@
+package credentials;
+
+public interface CredentialStateCallback {
+    void invoke(Object result);
+}

@@ -1,0 +1,8 @@
+package executors;
+
+/**
+ * Runs font callbacks where the caller wants them.
+ */
+public interface CallbackExecutor {
+    void execute(Runnable runnable);
+}

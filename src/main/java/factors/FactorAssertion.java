@@ -1,0 +1,7 @@
+package factors;
+
+/**
+ * Proof of a second factor.
+ */
+public abstract class FactorAssertion {
+}

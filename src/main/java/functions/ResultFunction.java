@@ -1,0 +1,7 @@
+package functions;
+
+import results.Outcome;
+
+public interface ResultFunction {
+    void invoke(Outcome outcome);
+}

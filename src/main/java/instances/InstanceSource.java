@@ -1,0 +1,5 @@
+package instances;
+
+public interface InstanceSource {
+    Object newInstance();
+}

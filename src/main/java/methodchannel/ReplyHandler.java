@@ -1,0 +1,5 @@
+package methodchannel;
+
+public interface ReplyHandler {
+    void reply(Object reply);
+}

@@ -1,0 +1,21 @@
+package reflection;
+
+import java.lang.reflect.Constructor;
+
+public final class ReflectionUtil {
+    /* The reflection accessor in use; none is needed on this Java. */
+    public static Object accessor;
+
+    private ReflectionUtil() {
+    }
+
+    /* "Name(Type1, Type2)" of the constructor's class and parameters. */
+    public static String describe(Constructor constructor) {
+        StringBuilder text = new StringBuilder(constructor.getDeclaringClass().getSimpleName()).append('(');
+        Class[] types = constructor.getParameterTypes();
+        for (int i = 0; i < types.length; i++) {
+            text.append(i == 0 ? "" : ", ").append(types[i].getSimpleName());
+        }
+        return text.append(')').toString();
+    }
+}

@@ -1,0 +1,5 @@
+package replies;
+
+public interface ChannelReply {
+    void reply(Object reply);
+}

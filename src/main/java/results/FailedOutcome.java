@@ -1,0 +1,9 @@
+package results;
+
+public final class FailedOutcome {
+    public final Throwable exception;
+
+    public FailedOutcome(Throwable exception) {
+        this.exception = exception;
+    }
+}

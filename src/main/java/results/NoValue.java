@@ -1,0 +1,8 @@
+package results;
+
+/**
+ * The value of a task that gives none.
+ */
+public enum NoValue {
+    INSTANCE
+}

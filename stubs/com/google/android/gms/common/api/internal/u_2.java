@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the obfuscated runnable of the services library that hands a typeface to a
+ * font callback (kind 4).
+ */
+package com.google.android.gms.common.api.internal;
+
+import android.graphics.Typeface;
+
+import handlers.CallbackRelay;
+
+public final class u_2 implements Runnable {
+    private final CallbackRelay a;
+    private final Typeface b;
+    private final int c;
+
+    public u_2(CallbackRelay callback, Typeface typeface, int kind, boolean unused) {
+        this.a = callback;
+        this.b = typeface;
+        this.c = kind;
+    }
+
+    @Override
+    public void run() {
+        a.onTypefaceRetrieved(b);
+    }
+}

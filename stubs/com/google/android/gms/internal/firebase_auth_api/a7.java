@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the key library's primitive wrapper: the primitive of a keyset handle's primary
+ * key, built by the constructors registered in b (a za).
+ */
+package com.google.android.gms.internal.firebase_auth_api;
+
+import app.channel.ChannelHandler;
+
+import java.security.GeneralSecurityException;
+
+public final class a7 {
+    public final za b;
+
+    public a7(za registry) {
+        this.b = registry;
+    }
+
+    public Object a(ChannelHandler handle, Class primitiveClass) throws GeneralSecurityException {
+        return new ChannelHandler(b, new zc(primitiveClass), 18, false).createPrimitive(handle.getPrimary());
+    }
+}
