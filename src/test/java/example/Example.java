@@ -11,6 +11,7 @@ import authmodel.SignInResult;
 import com.google.android.gms.internal.firebase_auth_api.RawKey;
 import com.google.android.gms.internal.firebase_auth_api.a7;
 import com.google.android.gms.internal.firebase_auth_api.c1_2;
+import com.google.android.gms.internal.firebase_auth_api.cc;
 import com.google.android.gms.internal.firebase_auth_api.l7;
 import com.google.android.gms.internal.firebase_auth_api.m7;
 import com.google.android.gms.internal.firebase_auth_api.rd;
@@ -73,7 +74,7 @@ public class Example {
         registry.b = constructors.data;
         rd prf = (rd) keyset.getPrimitive(new a7(registry), rd.class);
         System.out.println("K2 keyset: " + keyset.toString().trim());
-        System.out.println("P1 AES-CMAC of \"hello\": " + hex(prf.a("hello".getBytes(StandardCharsets.UTF_8), 16)));
+        System.out.println("P1 AES-CMAC of \"hello\": " + cc.q(prf.a("hello".getBytes(StandardCharsets.UTF_8), 16)));
 
         AppHandle app = new AppHandle("example", new ComponentHost());
         ChannelHandler api = FirebaseAuth.getInstance(app).e;
@@ -83,13 +84,5 @@ public class Example {
         PhoneCredential phone = new PhoneCredential(verificationId, backend.sms.get("+15550100"), null, null, true);
         Task task = api.linkCredential(app, user, phone, null, null);
         System.out.println("S1 providers after linking the phone: " + ((SignInResult) task.getResult()).user.providers);
-    }
-
-    private static String hex(byte[] bytes) {
-        StringBuilder text = new StringBuilder();
-        for (byte value : bytes) {
-            text.append(String.format("%02x", value));
-        }
-        return text.toString();
     }
 }
