@@ -63,13 +63,15 @@ public final class AuthBackend {
         final Map<String, String> totpSecrets = new HashMap<>();
     }
 
-    /* Makes an email and password account; gives its id token. */
+    /* Makes an account, a password one when given a password; gives its id token. */
     public String signUp(String email, String password) {
         Account account = new Account();
         account.uid = UUID.randomUUID().toString();
         account.email = email;
         account.created = account.lastSignIn = System.currentTimeMillis();
-        account.providers.put("password", email);
+        if (password != null) {
+            account.providers.put("password", email);
+        }
         accounts.put(account.uid, account);
         return idToken(account);
     }
