@@ -25,7 +25,6 @@ import java.util.Set;
 public final class IdentityServiceStandIn extends Binder {
     public final Set<String> signedIn = new HashSet<>();
     public RevokeAccessRequest lastRequest;
-    public Feature lastFeature;
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
@@ -35,7 +34,7 @@ public final class IdentityServiceStandIn extends Binder {
         data.enforceInterface(IdentityService.DESCRIPTOR);
         IBinder callback = data.readStrongBinder();
         lastRequest = ParcelHelper.readParcelable(data, RevokeAccessRequest.CREATOR);
-        lastFeature = ParcelHelper.readParcelable(data, Feature.CREATOR);
+        ParcelHelper.readParcelable(data, Feature.CREATOR);
         Status status = signedIn.remove(lastRequest.getAccount().name) ? Status.RESULT_SUCCESS : new Status(4);
         Parcel answer = Parcel.obtain();
         answer.writeInterfaceToken(RevokeCallback.DESCRIPTOR);

@@ -6,16 +6,10 @@ package auth;
 public final class PhoneCredential extends Credential {
     public final String verificationId;
     public final String smsCode;
-    public final String phoneNumber;
-    public final String temporaryProof;
-    public final boolean autoCreate;
 
     public PhoneCredential(String verificationId, String smsCode, String phoneNumber, String temporaryProof, boolean autoCreate) {
         this.verificationId = verificationId;
         this.smsCode = smsCode;
-        this.phoneNumber = phoneNumber;
-        this.temporaryProof = temporaryProof;
-        this.autoCreate = autoCreate;
     }
 
     @Override

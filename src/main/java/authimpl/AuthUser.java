@@ -9,7 +9,6 @@ import java.util.List;
  * A user of an app: the account's UserInfo first, then one for each linked provider.
  */
 public final class AuthUser {
-    public final AppInstance app;
     public final List<UserInfo> infos;
     public final String uid;
     public final String email;
@@ -21,7 +20,6 @@ public final class AuthUser {
     public List enrolledFactors;
 
     public AuthUser(AppInstance app, List<UserInfo> infos) {
-        this.app = app;
         this.infos = infos;
         this.uid = infos.get(0).uid;
         this.email = infos.get(0).email;

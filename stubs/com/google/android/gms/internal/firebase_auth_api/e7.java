@@ -14,12 +14,10 @@ public final class e7 {
     public static final e7 v = new e7(5, "ASYMMETRIC_PUBLIC", true);
     public final int a;
     public final String name;
-    public final boolean material;
 
     public e7(int number, String name, boolean material) {
         this.a = number;
         this.name = name;
-        this.material = material;
     }
 
     /* HmacSha256, 384 and 512 are the HPKE KDF ids 1, 2 and 3; anything else is 0. */
