@@ -3,7 +3,7 @@
  */
 package com.google.android.gms.internal.firebase_auth_api;
 
-public final class p3_2 implements s2_2 {
+public class p3_2 implements s2_2 {
     public final String a;
     public final String b;
 

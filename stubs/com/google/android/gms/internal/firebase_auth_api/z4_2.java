@@ -1,14 +1,10 @@
 /*
- * Stand-in for a backend token response of the auth SDK: a the id token, b the refresh token.
+ * Stand-in for the auth SDK's token refresh response: a the id token, b the refresh token.
  */
 package com.google.android.gms.internal.firebase_auth_api;
 
-public final class z4_2 implements s2_2 {
-    public final String a;
-    public final String b;
-
+public final class z4_2 extends p3_2 {
     public z4_2(String idToken, String refreshToken) {
-        this.a = idToken;
-        this.b = refreshToken;
+        super(idToken, refreshToken);
     }
 }
