@@ -6,11 +6,12 @@ import java.util.Collections;
 import replies.ChannelReply;
 
 import results.FailedOutcome;
+import results.NoValue;
 import results.Outcome;
 
 /**
- * Sends an outcome back to Dart: a value as [value], an AuthError as [code, message, details],
- * any other error as [class name, message, null].
+ * Sends an outcome back to Dart: a value as [value] (no value as [null]), an AuthError as
+ * [code, message, details], any other error as [class name, message, null].
  */
 public final class ReplyCallback implements ResultCallback {
     private final ChannelReply reply;
@@ -24,7 +25,7 @@ public final class ReplyCallback implements ResultCallback {
     @Override
     public void invoke(Outcome outcome) {
         if (!(outcome.value instanceof FailedOutcome)) {
-            reply.reply(Collections.singletonList(outcome.value));
+            reply.reply(Collections.singletonList(outcome.value == NoValue.INSTANCE ? null : outcome.value));
             return;
         }
         Throwable error = ((FailedOutcome) outcome.value).exception;

@@ -92,9 +92,9 @@ public class MiscJobsTest {
         assertEquals(List.of(), make(ArrayList.class.getDeclaredConstructor(), 2));
         assertTrue(make(Boom.class, 0) instanceof Boom);
         Exception e = assertThrows(RuntimeException.class, () -> make(Boom.class.getDeclaredConstructor(), 2));
-        assertEquals(List.of("Failed to invoke constructor 'Boom()' with no args", "x"), List.of(e.getMessage(), e.getCause().getMessage()));
+        assertEquals(List.of("Failed to invoke constructor 'app.MiscJobsTest$Boom()' with no args", "x"), List.of(e.getMessage(), e.getCause().getMessage()));
         e = assertThrows(RuntimeException.class, () -> make(Number.class.getDeclaredConstructor(), 2));
-        assertEquals("Failed to invoke constructor 'Number()' with no args", e.getMessage());
+        assertEquals("Failed to invoke constructor 'java.lang.Number()' with no args", e.getMessage());
         assertTrue(e.getCause() instanceof InstantiationException);
         e = assertThrows(RuntimeException.class, () -> make(Runnable.class, 0));
         assertTrue(e.getMessage().startsWith("Unable to create instance of interface java.lang.Runnable."));

@@ -58,10 +58,21 @@ public class AuthSdkTest {
         return auth.e.linkCredential(app, u, c, v, null);
     }
 
-    FactorResolver resolver(String uid) {
-        x2_2 c = call("signIn");
-        c.p = be.startSecondFactorSignIn(uid);
-        return ((FactorRequiredException) end(c, new Status(17078)).getException()).resolver;
+    /* The resolver id that Dart gets in the error reply of a sign-in needing a second factor. */
+    String resolverId(String uid) {
+        x2_2 c = new x2_2() {
+            public String a() { return "signIn"; }
+            public void b(AuthBackend b, z2_2 z) {
+                p = b.startSecondFactorSignIn(uid);
+                z.zza_2("SECOND_FACTOR_REQUIRED");
+            }
+        };
+        c.d(app);
+        auth.e.submit(c).addOnCompleteListener(new TaskResultHandler(new ReplyCallback(log::add, 7), 7));
+        ShadowLooper.idleMainLooper();
+        List reply = (List) log.remove(0);
+        assertEquals("ERROR_SECOND_FACTOR_REQUIRED", reply.get(0));
+        return (String) ((Map) reply.get(2)).get("resolverId");
     }
 
     List mfa(Object... m) {
@@ -192,24 +203,24 @@ public class AuthSdkTest {
     public void mfaPhone() {
         String uid = user("a@b.c", "pw").uid;
         be.enrollPhone(uid, "+1");
-        MultiFactorService.resolvers.put("r1", resolver(uid));
+        String r1 = resolverId(uid);
         String vid = be.sendVerificationCode("+1");
-        assertEquals("ERROR_INVALID_VERIFICATION_CODE", mfa("r1", new PhoneAssertionInput(vid, "bad"), null).get(0));
-        assertEquals(uid, ((CredentialResult) mfa("r1", new PhoneAssertionInput(vid, be.sms.get("+1")), null).get(0)).uid);
+        assertEquals("ERROR_INVALID_VERIFICATION_CODE", mfa(r1, new PhoneAssertionInput(vid, "bad"), null).get(0));
+        assertEquals(uid, ((CredentialResult) mfa(r1, new PhoneAssertionInput(vid, be.sms.get("+1")), null).get(0)).uid);
     }
 
     @Test
     public void mfaBranches() throws Exception {
         assertEquals(asList("unknown", "Resolver not found", null), mfa("r9", null, null));
         String uid = user("a@b.c", "pw").uid, secret = "MTIzNDU2Nzg5MDEyMzQ1Njc4OTA=", eid = be.enrollTotp(uid, secret);
-        MultiFactorService.resolvers.put("r2", resolver(uid));
+        String r2 = resolverId(uid);
         while (System.currentTimeMillis() % 30000 > 29000) Thread.sleep(50);
         MultiFactorService.assertions.put("t", new TotpAssertion(eid, AuthBackend.totp(secret, System.currentTimeMillis())));
         auth.k = "t1";
-        assertEquals("ERROR_TENANT_ID_MISMATCH", mfa("r2", null, "t").get(0));
+        assertEquals("ERROR_TENANT_ID_MISMATCH", mfa(r2, null, "t").get(0));
         auth.k = null;
-        assertEquals(uid, ((CredentialResult) mfa("r2", null, "t").get(0)).uid);
+        assertEquals(uid, ((CredentialResult) mfa(r2, null, "t").get(0)).uid);
         MultiFactorService.assertions.put("o", new FactorAssertion() {});
-        assertTrue(assertThrows(IllegalArgumentException.class, () -> mfa("r2", null, "o")).getMessage().startsWith("multiFactorAssertion must be"));
+        assertTrue(assertThrows(IllegalArgumentException.class, () -> mfa(r2, null, "o")).getMessage().startsWith("multiFactorAssertion must be"));
     }
 }

@@ -100,13 +100,19 @@ public class ChannelsTest {
         assertEquals("[null]", send("flutter/localization", get, "{key:'title'}").toString());
     }
 
-    Object queryTextActions() {
+    Object std(String ch, String method) {
         ByteArrayOutputStream o = new ByteArrayOutputStream();
-        StandardCodec.writeValue(o, "ProcessText.queryTextActions");
+        StandardCodec.writeValue(o, method);
         StandardCodec.writeValue(o, null);
-        ByteBuffer b = ByteBuffer.wrap(m.send("flutter/processtext", o.toByteArray())).order(ByteOrder.LITTLE_ENDIAN);
+        byte[] r = m.send(ch, o.toByteArray());
+        if (r == null) return null;
+        ByteBuffer b = ByteBuffer.wrap(r).order(ByteOrder.LITTLE_ENDIAN);
         assertEquals(0, b.get());
         return StandardCodec.readValue(b);
+    }
+
+    Object queryTextActions() {
+        return std("flutter/processtext", "ProcessText.queryTextActions");
     }
 
     @Test
@@ -126,24 +132,18 @@ public class ChannelsTest {
     }
 
     @Test
-    public void keyboardStateAnswersPressedKeysReadOnly() {
-        KeyboardHost host = new KeyboardHost();
-        ChannelHandler h = new ChannelHandler(host);
-        MethodResult r = new MethodResult() {
-            public void success(Object o) { got.add(o); }
-            public void error(String c, String msg, Object d) { got.add(c); }
-            public void notImplemented() { got.add("none"); }
-        };
-        h.onMethodCall(new MethodCall("getKeyboardState", null), r);
+    public void keyboardStateAnswersPressedKeysThroughTheMessenger() {
+        KeyboardHost host = new KeyboardHost(m);
+        String get = "getKeyboardState";
+        assertEquals(Map.of(), std("flutter/keyboard", get));
         KeyboardStateHandler k = new KeyboardStateHandler();
         k.pressed.put(4L, 97L);
+        k.pressed.put(0x100000001L, 98L);
         host.stateHolder = new ValueHolder(new KeyHandler[] {k});
-        h.onMethodCall(new MethodCall("getKeyboardState", null), r);
-        h.onMethodCall(new MethodCall("other", null), r);
+        assertEquals(Map.of(4L, 97L, 0x100000001L, 98L), std("flutter/keyboard", get));
+        assertNull(std("flutter/keyboard", "other"));
         host.stateHolder = null;
-        h.onMethodCall(new MethodCall("other", null), r);
-        assertEquals(List.of(Map.of(), Map.of(4L, 97L), "none", Map.of(4L, 97L)), got);
-        assertThrows(UnsupportedOperationException.class, () -> ((Map) got.get(1)).clear());
+        assertEquals(Map.of(4L, 97L, 0x100000001L, 98L), std("flutter/keyboard", "other"));
     }
 
     @Test

@@ -89,7 +89,7 @@ public class TaskResultHandlerTest {
     }
 
     @Test public void voidResults() {
-        for (int k : new int[] {10, 12, 13, 15, 18, 19}) assertEquals(List.of(NoValue.INSTANCE), run(k, rep, null));
+        for (int k : new int[] {10, 12, 13, 15, 18, 19}) assertEquals(Collections.singletonList(null), run(k, rep, null));
     }
 
     @Test public void factorSession() {

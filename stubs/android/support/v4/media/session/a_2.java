@@ -6,6 +6,8 @@ package android.support.v4.media.session;
 
 import auth.AuthError;
 import auth.CredentialResult;
+import auth.FactorRequiredException;
+import auth.MultiFactorService;
 
 import authimpl.AuthUser;
 
@@ -13,12 +15,24 @@ import authmodel.SignInResult;
 
 import firebase.AppException;
 
+import java.util.Collections;
+import java.util.UUID;
+
 public final class a_2 {
     private a_2() {
     }
 
-    /* An AppException keeps its code and message; any other error gets the code "unknown". */
+    /*
+     * An AppException keeps its code and message; any other error gets the code "unknown". A
+     * second factor's resolver is kept under a fresh id, which the details carry as "resolverId".
+     */
     public static AuthError M(Exception exception) {
+        if (exception instanceof FactorRequiredException) {
+            String resolverId = UUID.randomUUID().toString();
+            MultiFactorService.resolvers.put(resolverId, ((FactorRequiredException) exception).resolver);
+            return new AuthError(((AppException) exception).code, exception.getMessage(),
+                    Collections.singletonMap("resolverId", resolverId));
+        }
         if (exception instanceof AppException) {
             return new AuthError(((AppException) exception).code, exception.getMessage(), null);
         }
