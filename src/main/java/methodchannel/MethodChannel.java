@@ -4,7 +4,8 @@ import messenger.Messenger;
 
 /**
  * A named channel: calls arriving through the messenger are decoded with the codec, handed to
- * the handler, and its answer is encoded as the reply. Not implemented replies with nothing.
+ * the handler, and its answer is encoded as the reply; a handler that throws answers an error.
+ * Not implemented replies with nothing.
  */
 public final class MethodChannel {
     private final Messenger messenger;
@@ -26,7 +27,7 @@ public final class MethodChannel {
             } catch (RuntimeException e) {
                 return codec.encodeError("error", e.getMessage(), null);
             }
-            handler.onMethodCall(call, new MethodResult() {
+            MethodResult result = new MethodResult() {
                 @Override
                 public void success(Object result) {
                     reply[0] = codec.encodeSuccess(result);
@@ -41,7 +42,12 @@ public final class MethodChannel {
                 public void notImplemented() {
                     reply[0] = null;
                 }
-            });
+            };
+            try {
+                handler.onMethodCall(call, result);
+            } catch (RuntimeException e) {
+                return codec.encodeError("error", e.getMessage(), null);
+            }
             return reply[0];
         });
     }

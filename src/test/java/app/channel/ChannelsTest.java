@@ -90,6 +90,9 @@ public class ChannelsTest {
                 new JSONObject(ChannelHandler.buildEditingState("hi", 1, 2, 0, 3)).toString()).toString());
         assertEquals(List.of(List.of("hi", 1, 2, 0, 3)), got);
         assertEquals("error", send("flutter/textinput", set, "{text:'x'}").get(0));
+        new ChannelHandler(m, 28).extra = (TextInputHandler) (t, a, b, c, d) -> { throw new IllegalStateException("no client"); };
+        assertEquals("[\"error\",\"no client\",null]", send("flutter/textinput", set,
+                new JSONObject(ChannelHandler.buildEditingState("hi", 1, 2, 0, 3)).toString()).toString());
     }
 
     @Test
