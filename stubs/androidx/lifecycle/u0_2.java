@@ -3,9 +3,7 @@
  */
 package androidx.lifecycle;
 
-import errors.Errors;
-
-import java.security.GeneralSecurityException;
+import security.SecurityErrors;
 
 public final class u0_2 {
     private u0_2() {
@@ -13,7 +11,7 @@ public final class u0_2 {
 
     /* Throws GeneralSecurityException, undeclared, with this message. */
     public static void n(String message) {
-        throw Errors.sneaky(new GeneralSecurityException(message));
+        SecurityErrors.fail(message);
     }
 
     public static void o(String message) {
