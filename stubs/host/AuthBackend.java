@@ -89,9 +89,9 @@ public final class AuthBackend {
             return null;
         }
         u3_2 info = new u3_2();
-        info.a = account.uid;
-        info.b = account.email;
-        info.c = account.phone;
+        info.uid = account.uid;
+        info.email = account.email;
+        info.phoneNumber = account.phone;
         info.f.a = new ArrayList();
         for (Map.Entry<String, String> provider : account.providers.entrySet()) {
             info.f.a.add(new d4_2(provider.getKey(), provider.getValue(), account.email, account.phone));

@@ -25,23 +25,23 @@ import platform.LocalizationHandler;
 import platform.TextInputHandler;
 
 public final class h0_2 implements MethodCallHandler {
-    public final Object a;
-    public final int b;
+    public final Object owner;
+    public final int kind;
 
     public h0_2(Object owner, int kind) {
-        this.a = owner;
-        this.b = kind;
+        this.owner = owner;
+        this.kind = kind;
     }
 
     @Override
     public void onMethodCall(MethodCall call, MethodResult result) {
-        ChannelHandler owner = (ChannelHandler) a;
+        ChannelHandler owner = (ChannelHandler) this.owner;
         try {
-            if (b == 7 && call.method.equals("Localization.getStringResource")) {
+            if (kind == 7 && call.method.equals("Localization.getStringResource")) {
                 JSONObject args = (JSONObject) call.arguments;
                 String locale = args.has("locale") ? args.getString("locale") : null;
                 result.success(((LocalizationHandler) owner.extra).getStringResource(args.getString("key"), locale));
-            } else if (b == 10 && call.method.equals("ProcessText.queryTextActions")) {
+            } else if (kind == 10 && call.method.equals("ProcessText.queryTextActions")) {
                 PackageManager packageManager = (PackageManager) owner.data;
                 Intent intent = new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain");
                 Map actions = new HashMap();
@@ -49,7 +49,7 @@ public final class h0_2 implements MethodCallHandler {
                     actions.put(info.activityInfo.name, info.loadLabel(packageManager).toString());
                 }
                 result.success(actions);
-            } else if (b == 13 && call.method.equals("TextInput.setEditingState")) {
+            } else if (kind == 13 && call.method.equals("TextInput.setEditingState")) {
                 JSONObject state = (JSONObject) call.arguments;
                 ((TextInputHandler) owner.extra).setEditingState(state.getString("text"), state.getInt("selectionBase"),
                         state.getInt("selectionExtent"), state.getInt("composingBase"), state.getInt("composingExtent"));

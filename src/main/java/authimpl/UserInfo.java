@@ -13,16 +13,16 @@ public final class UserInfo {
     public final String phoneNumber;
 
     public UserInfo(u3_2 account) {
-        this.uid = account.a;
+        this.uid = account.uid;
         this.providerId = "firebase";
-        this.email = account.b;
-        this.phoneNumber = account.c;
+        this.email = account.email;
+        this.phoneNumber = account.phoneNumber;
     }
 
     public UserInfo(d4_2 provider) {
-        this.uid = provider.b;
-        this.providerId = provider.a;
-        this.email = provider.c;
-        this.phoneNumber = provider.d;
+        this.uid = provider.uid;
+        this.providerId = provider.providerId;
+        this.email = provider.email;
+        this.phoneNumber = provider.phoneNumber;
     }
 }

@@ -20,6 +20,6 @@ public final class AuthStateUpdater implements AuthCallback {
 
     @Override
     public void onUserUpdated(AuthUser user) {
-        auth.f = user;
+        auth.currentUser = user;
     }
 }

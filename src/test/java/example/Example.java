@@ -66,7 +66,7 @@ public class Example {
         byte[] reply = engine.send("flutter/platform", call.getBytes(StandardCharsets.UTF_8));
         System.out.println("C1 reply to Dart: " + new String(reply, StandardCharsets.UTF_8));
 
-        ChannelHandler keyset = ChannelHandler.generateNew(new c1_2(new l7(RawKey.AES_CMAC, m7.a(5))));
+        ChannelHandler keyset = ChannelHandler.generateNew(new c1_2(new l7(RawKey.AES_CMAC, m7.forNumber(5))));
         ChannelHandler constructors = new ChannelHandler();
         BouncyCastleProvider provider = new BouncyCastleProvider();
         constructors.registerPrimitiveConstructor(new sc(RawKey.class, rd.class, key -> new ChannelHandler(((RawKey) key).bytes, provider)));

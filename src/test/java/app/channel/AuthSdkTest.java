@@ -42,7 +42,7 @@ public class AuthSdkTest {
     x2_2 call(String name) {
         x2_2 c = new x2_2() {
             public String a() { return name; }
-            public void b(AuthBackend b, z2_2 z) {}
+            public void send(AuthBackend b, z2_2 z) {}
         };
         c.c = app;
         return c;
@@ -62,7 +62,7 @@ public class AuthSdkTest {
     String resolverId(String uid) {
         x2_2 c = new x2_2() {
             public String a() { return "signIn"; }
-            public void b(AuthBackend b, z2_2 z) {
+            public void send(AuthBackend b, z2_2 z) {
                 p = b.startSecondFactorSignIn(uid);
                 z.zza_2("SECOND_FACTOR_REQUIRED");
             }
@@ -162,7 +162,7 @@ public class AuthSdkTest {
         z.d = new c1_2(be);
         new ChannelHandler(rec, z, 7, false).i(new p3_2(tok, "r"));
         a4_2 t = (a4_2) log.get(1);
-        assertEquals(asList("a", "r", tok, 3600L, "Bearer"), asList(log.get(0), t.a, t.b, t.c, t.d));
+        assertEquals(asList("onSignedIn", "r", tok, 3600L, "Bearer"), asList(log.get(0), t.refreshToken, t.idToken, t.expiresIn, t.tokenType));
         log.clear();
         m4_2 m = new m4_2(new SessionInfo("s"));
         new ChannelHandler(rec, null, 5, false).i(new z4_2("", "r"));
@@ -181,7 +181,7 @@ public class AuthSdkTest {
     @Test
     public void createsUser() {
         u3_2 a = new u3_2();
-        a.a = "u1";
+        a.uid = "u1";
         a.f.a = asList(new d4_2("password", "u1", "a@b.c", null), new d4_2("phone", "+1", null, "+1"));
         a.h = 2;
         a.i = 1;

@@ -17,7 +17,7 @@ public class CryptoTest {
 
     @After
     public void reset() {
-        s9.a.c.set(false);
+        s9.a.fipsOnly.set(false);
     }
 
     @Test
@@ -28,7 +28,7 @@ public class CryptoTest {
         assertArrayEquals(tag, prf.a(m, 16));
         assertArrayEquals(Arrays.copyOf(tag, 12), prf.a(m, 12));
         assertThrows(InvalidAlgorithmParameterException.class, () -> prf.a(m, 17));
-        s9.a.c.set(true);
+        s9.a.fipsOnly.set(true);
         assertThrows(GeneralSecurityException.class, () -> new ChannelHandler(KEY, new BouncyCastleProvider()));
     }
 

@@ -69,7 +69,7 @@ public class KeysetTest {
     }
 
     static ChannelHandler generate(int prefix) throws Exception {
-        return ChannelHandler.generateNew(new c1_2(new l7(RawKey.AES_CMAC, m7.a(prefix))));
+        return ChannelHandler.generateNew(new c1_2(new l7(RawKey.AES_CMAC, m7.forNumber(prefix))));
     }
 
     @Test
@@ -123,11 +123,11 @@ public class KeysetTest {
         for (int i = 0; i < 3; i++) {
             u_2 a = keys[i], b = out.z().get(i);
             assertEquals(List.of(a.u(), a.z(), a.A(), a.v().x(), a.v().A()), List.of(b.u(), b.z(), b.A(), b.v().x(), b.v().A()));
-            assertArrayEquals(a.v().w().a, b.v().w().a);
+            assertArrayEquals(a.v().w().bytes, b.v().w().bytes);
         }
         String s = handle(9, keys).toString();
         assertTrue(s, s.startsWith("primary_key_id: 9") && s.contains("key_id: 7") && s.contains("key_id: 11 output_prefix_type: CRUNCHY"));
-        RawKey bound = new RawKey(RawKey.AES_CMAC, e7.t, SK, m7.a(3), 1);
+        RawKey bound = new RawKey(RawKey.AES_CMAC, e7.t, SK, m7.forNumber(3), 1);
         assertThrows(IllegalArgumentException.class, () -> handle(new h7(bound, 3, 2, true, false)).toString());
     }
 
@@ -137,7 +137,7 @@ public class KeysetTest {
         h7 e = pub.getPrimary();
         assertTrue(e.c == 7 && e.f == 3 && ((List) pub.data).size() == 1);
         assertArrayEquals(PK, ((RawKey) e.a).bytes);
-        ac legacy = new ac(k1_2.f(PRIV, new i5_2(SK), e7.u, m7.a(3), 7), null);
+        ac legacy = new ac(k1_2.f(PRIV, new i5_2(SK), e7.u, m7.forNumber(3), 7), null);
         v_2 fromLegacy = handle(new h7(legacy, 3, 7, true, false)).getPublicKeysetHandle().toKeyset();
         assertArrayEquals(pub.toKeyset().e(), fromLegacy.e());
         fails("Cannot get Public Key for key of type", () -> handle(7, cmac(7, 3)).getPublicKeysetHandle());
@@ -159,7 +159,7 @@ public class KeysetTest {
         mac.init(new SecretKeySpec(((RawKey) h.getPrimary().a).bytes, "AES"));
         byte[] data = {1, 2, 3};
         assertArrayEquals(mac.doFinal(data), ((rd) h.getPrimitive(new a7(z), rd.class)).a(data, 16));
-        h7 x = new h7(new ua(SK, m7.a(3), 1), 3, 1, true, false);
+        h7 x = new h7(new ua(SK, m7.forNumber(3), 1), 3, 1, true, false);
         fails("No PrimitiveConstructor registered for key class " + ua.class.getName(),
                 () -> new ChannelHandler(z, new zc(rd.class), 18, false).createPrimitive(x));
         fails("keyset must contain at least one ENABLED key", () -> handle(7, cmac(7, 4)).getPrimitive(new a7(z), rd.class));

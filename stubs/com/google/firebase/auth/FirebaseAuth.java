@@ -1,7 +1,7 @@
 /*
  * Stand-in for the auth SDK's entry point: one instance per app, whose API (e) is a
  * ChannelHandler running calls on a direct executor against an in-memory sign-in backend
- * (host.AuthBackend). f is the current user, k the tenant id.
+ * (host.AuthBackend). currentUser is the current user, k the tenant id.
  */
 package com.google.firebase.auth;
 
@@ -23,7 +23,7 @@ public final class FirebaseAuth {
     private static final Map<AppInstance, FirebaseAuth> instances = new HashMap<>();
     public final AppHandle a;
     public final ChannelHandler e;
-    public AuthUser f;
+    public AuthUser currentUser;
     public String k;
 
     private FirebaseAuth(AppHandle app) {

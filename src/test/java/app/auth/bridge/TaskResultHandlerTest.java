@@ -72,8 +72,8 @@ public class TaskResultHandlerTest {
 
     @Test public void signInResultToCredential() {
         u3_2 info = new u3_2();
-        info.a = "u1";
-        info.b = "a@b.c";
+        info.uid = "u1";
+        info.email = "a@b.c";
         info.f.a = List.of(new d4_2("google.com", "g1", "a@b.c", null));
         SignInResult r = new SignInResult(ChannelHandler.createUser(new AppHandle("name", new ComponentHost()), info));
         for (int k : new int[] {7, 9, 11, 14, 17}) {

@@ -18,7 +18,7 @@ public final class a2_2 extends x2_2 {
     }
 
     @Override
-    public void b(AuthBackend backend, z2_2 answer) {
+    public void send(AuthBackend backend, z2_2 answer) {
         backend.link(d.uid, n, null, answer);
     }
 }

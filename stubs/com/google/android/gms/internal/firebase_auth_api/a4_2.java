@@ -1,18 +1,18 @@
 /*
- * Stand-in for the auth SDK's token: a refresh token, b id token, c seconds to expiry, d type.
+ * Stand-in for the auth SDK's token: its refresh token, id token, seconds to expiry and type.
  */
 package com.google.android.gms.internal.firebase_auth_api;
 
 public final class a4_2 {
-    public final String a;
-    public final String b;
-    public final Long c;
-    public final String d;
+    public final String refreshToken;
+    public final String idToken;
+    public final Long expiresIn;
+    public final String tokenType;
 
-    public a4_2(String refreshToken, String idToken, Long expiresIn, String type) {
-        this.a = refreshToken;
-        this.b = idToken;
-        this.c = expiresIn;
-        this.d = type;
+    public a4_2(String refreshToken, String idToken, Long expiresIn, String tokenType) {
+        this.refreshToken = refreshToken;
+        this.idToken = idToken;
+        this.expiresIn = expiresIn;
+        this.tokenType = tokenType;
     }
 }

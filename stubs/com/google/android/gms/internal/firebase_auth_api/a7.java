@@ -1,6 +1,6 @@
 /*
  * Stand-in for the key library's primitive wrapper: the primitive of a keyset handle's primary
- * key, built by the constructors registered in b (a za).
+ * key, built by the constructors registered in registry.
  */
 package com.google.android.gms.internal.firebase_auth_api;
 
@@ -9,13 +9,13 @@ import app.channel.ChannelHandler;
 import java.security.GeneralSecurityException;
 
 public final class a7 {
-    public final za b;
+    public final za registry;
 
     public a7(za registry) {
-        this.b = registry;
+        this.registry = registry;
     }
 
     public Object a(ChannelHandler handle, Class primitiveClass) throws GeneralSecurityException {
-        return new ChannelHandler(b, new zc(primitiveClass), 18, false).createPrimitive(handle.getPrimary());
+        return new ChannelHandler(registry, new zc(primitiveClass), 18, false).createPrimitive(handle.getPrimary());
     }
 }

@@ -8,7 +8,7 @@ import java.security.GeneralSecurityException;
 
 public class bd {
     public q2_2 c(k1_2 key) throws GeneralSecurityException {
-        byte[] bytes = ((i5_2) key.c).a;
+        byte[] bytes = ((i5_2) key.c).bytes;
         String typeUrl = (String) key.e;
         if (typeUrl.equals(RawKey.X25519_PRIVATE)) {
             return new ua(bytes, (m7) key.b, (Integer) key.f);

@@ -11,16 +11,16 @@ import java.security.GeneralSecurityException;
 import javax.crypto.KeyAgreement;
 
 public final class c1_2 {
-    public final AuthBackend a;
+    public final AuthBackend backend;
     public final l7 b;
 
     public c1_2(AuthBackend backend) {
-        this.a = backend;
+        this.backend = backend;
         this.b = null;
     }
 
     public c1_2(l7 parameters) {
-        this.a = null;
+        this.backend = null;
         this.b = parameters;
     }
 
@@ -30,11 +30,11 @@ public final class c1_2 {
 
     /* Looks the token's account up and hands both to the callback; an unknown one is an error. */
     public void u(a4_2 token, Object unused1, Object unused2, Boolean flag, Object unused3, h2_2 callback, z2_2 answer) {
-        u3_2 account = a.getAccountInfo(token.b);
+        u3_2 account = backend.getAccountInfo(token.idToken);
         if (account == null) {
             answer.zza_2("USER_NOT_FOUND");
             return;
         }
-        callback.a(token, account);
+        callback.onSignedIn(token, account);
     }
 }

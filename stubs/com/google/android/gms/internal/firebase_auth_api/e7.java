@@ -1,6 +1,6 @@
 /*
  * Stand-in for the key library's named constants: key statuses (c enabled, d disabled,
- * e destroyed), key material types (t symmetric, u private, v public) and HKDF kinds, whose b()
+ * e destroyed), key material types (t symmetric, u private, ASYMMETRIC_PUBLIC) and HKDF kinds, whose b()
  * is the HPKE KDF id.
  */
 package com.google.android.gms.internal.firebase_auth_api;
@@ -11,12 +11,12 @@ public final class e7 {
     public static final e7 e = new e7(5, "DESTROYED", false);
     public static final e7 t = new e7(3, "SYMMETRIC", true);
     public static final e7 u = new e7(4, "ASYMMETRIC_PRIVATE", true);
-    public static final e7 v = new e7(5, "ASYMMETRIC_PUBLIC", true);
-    public final int a;
+    public static final e7 ASYMMETRIC_PUBLIC = new e7(5, "ASYMMETRIC_PUBLIC", true);
+    public final int number;
     public final String name;
 
     public e7(int number, String name, boolean material) {
-        this.a = number;
+        this.number = number;
         this.name = name;
     }
 

@@ -10,12 +10,12 @@ public final class ec {
     public static final ec b = new ec();
 
     public q2_2 a(l7 parameters, Integer id) throws GeneralSecurityException {
-        if (parameters.b.equals(RawKey.X25519_PRIVATE)) {
-            return new ua(ad.a(32), parameters.c, id);
+        if (parameters.typeUrl.equals(RawKey.X25519_PRIVATE)) {
+            return new ua(ad.a(32), parameters.prefix, id);
         }
-        if (parameters.b.equals(RawKey.AES_CMAC)) {
-            return new RawKey(RawKey.AES_CMAC, e7.t, ad.a(32), parameters.c, id);
+        if (parameters.typeUrl.equals(RawKey.AES_CMAC)) {
+            return new RawKey(RawKey.AES_CMAC, e7.t, ad.a(32), parameters.prefix, id);
         }
-        throw new GeneralSecurityException("Cannot create a key of type " + parameters.b);
+        throw new GeneralSecurityException("Cannot create a key of type " + parameters.typeUrl);
     }
 }

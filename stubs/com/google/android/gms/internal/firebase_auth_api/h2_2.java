@@ -18,5 +18,5 @@ public interface h2_2 {
     void zzd();
 
     /* The token and the account it signs in. */
-    void a(a4_2 token, u3_2 account);
+    void onSignedIn(a4_2 token, u3_2 account);
 }

@@ -4,9 +4,9 @@
 package com.google.android.gms.internal.firebase_auth_api;
 
 public final class i5_2 {
-    public final byte[] a;
+    public final byte[] bytes;
 
     public i5_2(byte[] bytes) {
-        this.a = bytes;
+        this.bytes = bytes;
     }
 }

@@ -6,13 +6,13 @@ package com.google.android.gms.internal.firebase_auth_api;
 import auth.SessionInfo;
 
 public final class m4_2 implements s2_2 {
-    private final SessionInfo a;
+    private final SessionInfo sessionInfo;
 
     public m4_2(SessionInfo sessionInfo) {
-        this.a = sessionInfo;
+        this.sessionInfo = sessionInfo;
     }
 
     public SessionInfo b() {
-        return a;
+        return sessionInfo;
     }
 }

@@ -5,15 +5,15 @@ package com.google.android.gms.internal.firebase_auth_api;
 
 public final class m7 {
     private static final m7[] types = {new m7(3, "TINK"), new m7(4, "LEGACY"), new m7(5, "RAW"), new m7(6, "CRUNCHY")};
-    public final int a;
+    public final int number;
     public final String name;
 
     private m7(int number, String name) {
-        this.a = number;
+        this.number = number;
         this.name = name;
     }
 
-    public static m7 a(int number) {
+    public static m7 forNumber(int number) {
         if (number < 3 || number > 6) {
             throw new IllegalArgumentException("Unknown output prefix type " + number);
         }

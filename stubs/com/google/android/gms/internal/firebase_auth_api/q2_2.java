@@ -13,13 +13,13 @@ import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
 
 public abstract class q2_2 {
-    private static final e7[] materials = {e7.t, e7.u, e7.v};
+    private static final e7[] materials = {e7.t, e7.u, e7.ASYMMETRIC_PUBLIC};
 
     public abstract Integer A();
 
-    /* True unless only FIPS algorithms are allowed (s9.a.c): no module here is FIPS. */
+    /* True unless only FIPS algorithms are allowed (s9.a.fipsOnly): no module here is FIPS. */
     public static boolean p(int algorithm) {
-        return !s9.a.c.get();
+        return !s9.a.fipsOnly.get();
     }
 
     /* Material types are 3 symmetric, 4 private, 5 public. */
@@ -28,15 +28,15 @@ public abstract class q2_2 {
     }
 
     public static int Q(e7 material) {
-        return material.a;
+        return material.number;
     }
 
     public static m7 J(int prefix) {
-        return m7.a(prefix);
+        return m7.forNumber(prefix);
     }
 
     public static int T(m7 prefix) {
-        return prefix.a;
+        return prefix.number;
     }
 
     /* Seconds from iat to exp in the payload of an id token; 0 when it can't be read. */

@@ -4,9 +4,9 @@
 package com.google.android.gms.internal.firebase_auth_api;
 
 public final class ra {
-    public final int a;
+    public final int kind;
 
     public ra(int kind) {
-        this.a = kind;
+        this.kind = kind;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the key library's global flags: b strict keyset parsing, c FIPS only; both off.
+ * Stand-in for the key library's global flags: b strict keyset parsing, fipsOnly; both off.
  */
 package com.google.android.gms.internal.firebase_auth_api;
 
@@ -8,5 +8,5 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class s9 {
     public static final s9 a = new s9();
     public final AtomicBoolean b = new AtomicBoolean();
-    public final AtomicBoolean c = new AtomicBoolean();
+    public final AtomicBoolean fipsOnly = new AtomicBoolean();
 }

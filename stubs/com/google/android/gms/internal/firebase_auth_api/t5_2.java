@@ -11,7 +11,7 @@ public final class t5_2 {
         StringBuilder text = new StringBuilder("primary_key_id: ").append(keyset.v()).append('\n');
         for (u_2 key : keyset.z()) {
             text.append("key_info { type_url: \"").append(key.v().x()).append("\" status: ").append(e7.status(key.z()))
-                    .append(" key_id: ").append(key.u()).append(" output_prefix_type: ").append(m7.a(key.A())).append(" }\n");
+                    .append(" key_id: ").append(key.u()).append(" output_prefix_type: ").append(m7.forNumber(key.A())).append(" }\n");
         }
         this.text = text.toString();
     }

@@ -23,6 +23,6 @@ public final class ua extends RawKey {
         KeyAgreement agreement = KeyAgreement.getInstance("X25519");
         agreement.init(factory.generatePrivate(new XECPrivateKeySpec(NamedParameterSpec.X25519, bytes)));
         agreement.doPhase(factory.generatePublic(new XECPublicKeySpec(NamedParameterSpec.X25519, BigInteger.valueOf(9))), true);
-        return new RawKey(X25519_PUBLIC, e7.v, agreement.generateSecret(), prefix, id);
+        return new RawKey(X25519_PUBLIC, e7.ASYMMETRIC_PUBLIC, agreement.generateSecret(), prefix, id);
     }
 }

@@ -7,26 +7,26 @@ package com.google.android.gms.internal.firebase_auth_api;
 import java.util.Objects;
 
 public class uc {
-    public final Class a;
-    public final Class b;
+    public final Class keyClass;
+    public final Class primitiveClass;
 
     public uc(Class keyClass, Class primitiveClass) {
-        this.a = keyClass;
-        this.b = primitiveClass;
+        this.keyClass = keyClass;
+        this.primitiveClass = primitiveClass;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof uc && ((uc) other).a.equals(a) && ((uc) other).b.equals(b);
+        return other instanceof uc && ((uc) other).keyClass.equals(keyClass) && ((uc) other).primitiveClass.equals(primitiveClass);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(a, b);
+        return Objects.hash(keyClass, primitiveClass);
     }
 
     @Override
     public String toString() {
-        return a.getSimpleName() + " with primitive type " + b.getSimpleName();
+        return keyClass.getSimpleName() + " with primitive type " + primitiveClass.getSimpleName();
     }
 }

@@ -37,8 +37,8 @@ public final class v_2 {
                 out.writeInt(key.A());
                 out.writeUTF(key.v().x());
                 out.writeInt(key.v().A());
-                out.writeInt(key.v().w().a.length);
-                out.write(key.v().w().a);
+                out.writeInt(key.v().w().bytes.length);
+                out.write(key.v().w().bytes);
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);

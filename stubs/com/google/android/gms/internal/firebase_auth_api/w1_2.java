@@ -27,7 +27,7 @@ public final class w1_2 extends x2_2 {
     }
 
     @Override
-    public void b(AuthBackend backend, z2_2 answer) {
+    public void send(AuthBackend backend, z2_2 answer) {
         backend.finalizeSecondFactor(pendingCredential, assertion, tenantId, answer);
     }
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the auth SDK's API call: a named request to the sign-in backend (b), run by y2.
+ * Stand-in for the auth SDK's API call: a named request to the sign-in backend (send), run by y2.
  * The call is its own response callback: the account the backend answers with becomes its
  * result, an error status its failure, both through ChannelHandler.setResultOrException.
  */
@@ -28,8 +28,8 @@ public abstract class x2_2 implements h2_2 {
     public AuthUser d;
     public AuthCallback e;
     public AuthCallback f;
-    public TaskCompletionSource g;
-    public AuthBackend h;
+    public TaskCompletionSource source;
+    public AuthBackend backend;
     public Credential n;
     public String o;
     public za p;
@@ -38,7 +38,7 @@ public abstract class x2_2 implements h2_2 {
     public abstract String a();
 
     /* Sends the request; the backend answers to the given callback. */
-    public abstract void b(AuthBackend backend, z2_2 answer);
+    public abstract void send(AuthBackend backend, z2_2 answer);
 
     public void d(AppHandle app) {
         this.c = app;
@@ -47,7 +47,7 @@ public abstract class x2_2 implements h2_2 {
     /* The callback for a token response: kind 7 looks the account up through c1_2. */
     public final z2_2 answer() {
         za lookup = new za();
-        lookup.d = new c1_2(h);
+        lookup.d = new c1_2(backend);
         return new ChannelHandler(this, lookup, 7, false);
     }
 
@@ -57,7 +57,7 @@ public abstract class x2_2 implements h2_2 {
     }
 
     @Override
-    public void a(a4_2 token, u3_2 account) {
+    public void onSignedIn(a4_2 token, u3_2 account) {
         AuthUser user = ChannelHandler.createUser(c, account);
         if (e != null) {
             e.onUserUpdated(user);
@@ -86,6 +86,6 @@ public abstract class x2_2 implements h2_2 {
     }
 
     private void finish(Object result, Status status) {
-        new ChannelHandler(this, g, 8, false).setResultOrException(result, status);
+        new ChannelHandler(this, source, 8, false).setResultOrException(result, status);
     }
 }

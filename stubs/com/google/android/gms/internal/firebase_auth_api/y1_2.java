@@ -22,7 +22,7 @@ public final class y1_2 extends x2_2 {
     }
 
     @Override
-    public void b(AuthBackend backend, z2_2 answer) {
+    public void send(AuthBackend backend, z2_2 answer) {
         backend.link(d.uid, n, value, answer);
     }
 }

@@ -11,20 +11,20 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import host.AuthBackend;
 
 public final class y2 implements Runnable {
-    private final ChannelHandler a;
-    private final x2_2 b;
-    private final TaskCompletionSource c;
+    private final ChannelHandler api;
+    private final x2_2 call;
+    private final TaskCompletionSource source;
 
     public y2(ChannelHandler api, x2_2 call, TaskCompletionSource source) {
-        this.a = api;
-        this.b = call;
-        this.c = source;
+        this.api = api;
+        this.call = call;
+        this.source = source;
     }
 
     @Override
     public void run() {
-        b.g = c;
-        b.h = (AuthBackend) a.data;
-        b.b(b.h, b.answer());
+        call.source = source;
+        call.backend = (AuthBackend) api.data;
+        call.send(call.backend, call.answer());
     }
 }

@@ -9,18 +9,18 @@ import android.graphics.Typeface;
 import handlers.CallbackRelay;
 
 public final class u_2 implements Runnable {
-    private final CallbackRelay a;
-    private final Typeface b;
-    private final int c;
+    private final CallbackRelay callback;
+    private final Typeface typeface;
+    private final int kind;
 
     public u_2(CallbackRelay callback, Typeface typeface, int kind, boolean unused) {
-        this.a = callback;
-        this.b = typeface;
-        this.c = kind;
+        this.callback = callback;
+        this.typeface = typeface;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        a.onTypefaceRetrieved(b);
+        callback.onTypefaceRetrieved(typeface);
     }
 }
