@@ -632,7 +632,7 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
             int firstMask = 0;
             nextEntry:
             while (index < array.length()) {
-                String string = array.getString(index);
+                String orientationName = array.getString(index);
                 for (int value : IntEnums.values(4)) {
                     String name;
                     if (value != 1) {
@@ -651,7 +651,7 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
                     } else {
                         name = "DeviceOrientation.portraitUp";
                     }
-                    if (name.equals(string)) {
+                    if (name.equals(orientationName)) {
                         int ordinal = IntEnums.ordinal(value);
                         if (ordinal != 0) {
                             if (ordinal != 1) {
@@ -675,7 +675,7 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
                         continue nextEntry;
                     }
                 }
-                throw new NoSuchFieldException(Strings.concat2("No such DeviceOrientation: ", string));
+                throw new NoSuchFieldException(Strings.concat2("No such DeviceOrientation: ", orientationName));
             }
             // An empty array leaves the mask at 0 and returns -1. A lone bit 1 reaches the default
             // and returns 1.
@@ -735,9 +735,9 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
         int index = 0;
         nextEntry:
         while (index < array.length()) {
-            String string = array.getString(index);
+            String overlayName = array.getString(index);
             for (SystemUiOverlay overlay : SystemUiOverlay.values()) {
-                if (overlay.encodedName.equals(string)) {
+                if (overlay.encodedName.equals(overlayName)) {
                     int ordinal = overlay.ordinal();
                     if (ordinal != 0) {
                         if (ordinal == 1) {
@@ -750,7 +750,7 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
                     continue nextEntry;
                 }
             }
-            throw new NoSuchFieldException(Strings.concat2("No such SystemUiOverlay: ", string));
+            throw new NoSuchFieldException(Strings.concat2("No such SystemUiOverlay: ", overlayName));
         }
         return overlays;
     }
@@ -803,31 +803,31 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
      * JSONObject.isNull is true both for a missing key and for an explicit null. Either case
      * leaves colors and contrast flags null and icon brightness 0.
      */
-    public static SystemBarStyle decodeSystemBarStyle(ChannelHandler handler, JSONObject jSONObject) throws JSONException {
-        Integer statusBarColor = !jSONObject.isNull("statusBarColor") ? Integer.valueOf(jSONObject.getInt("statusBarColor")) : null;
-        int statusBarIconBrightness = !jSONObject.isNull("statusBarIconBrightness") ? e_2.d(jSONObject.getString("statusBarIconBrightness")) : 0;
-        Boolean statusBarContrastEnforced = !jSONObject.isNull("systemStatusBarContrastEnforced")
-                ? Boolean.valueOf(jSONObject.getBoolean("systemStatusBarContrastEnforced")) : null;
-        Integer navigationBarColor = !jSONObject.isNull("systemNavigationBarColor")
-                ? Integer.valueOf(jSONObject.getInt("systemNavigationBarColor")) : null;
-        int navigationBarIconBrightness = !jSONObject.isNull("systemNavigationBarIconBrightness")
-                ? e_2.d(jSONObject.getString("systemNavigationBarIconBrightness")) : 0;
-        Integer navigationBarDividerColor = !jSONObject.isNull("systemNavigationBarDividerColor")
-                ? Integer.valueOf(jSONObject.getInt("systemNavigationBarDividerColor")) : null;
-        Boolean navigationBarContrastEnforced = !jSONObject.isNull("systemNavigationBarContrastEnforced")
-                ? Boolean.valueOf(jSONObject.getBoolean("systemNavigationBarContrastEnforced")) : null;
+    public static SystemBarStyle decodeSystemBarStyle(ChannelHandler handler, JSONObject style) throws JSONException {
+        Integer statusBarColor = !style.isNull("statusBarColor") ? Integer.valueOf(style.getInt("statusBarColor")) : null;
+        int statusBarIconBrightness = !style.isNull("statusBarIconBrightness") ? e_2.d(style.getString("statusBarIconBrightness")) : 0;
+        Boolean statusBarContrastEnforced = !style.isNull("systemStatusBarContrastEnforced")
+                ? Boolean.valueOf(style.getBoolean("systemStatusBarContrastEnforced")) : null;
+        Integer navigationBarColor = !style.isNull("systemNavigationBarColor")
+                ? Integer.valueOf(style.getInt("systemNavigationBarColor")) : null;
+        int navigationBarIconBrightness = !style.isNull("systemNavigationBarIconBrightness")
+                ? e_2.d(style.getString("systemNavigationBarIconBrightness")) : 0;
+        Integer navigationBarDividerColor = !style.isNull("systemNavigationBarDividerColor")
+                ? Integer.valueOf(style.getInt("systemNavigationBarDividerColor")) : null;
+        Boolean navigationBarContrastEnforced = !style.isNull("systemNavigationBarContrastEnforced")
+                ? Boolean.valueOf(style.getBoolean("systemNavigationBarContrastEnforced")) : null;
         return new SystemBarStyle(statusBarColor, statusBarIconBrightness, statusBarContrastEnforced, navigationBarColor,
                 navigationBarIconBrightness, navigationBarDividerColor, navigationBarContrastEnforced);
     }
 
     public static HashMap buildEditingState(String text, int selectionBase, int selectionExtent, int composingBase, int composingExtent) {
-        HashMap hashMap = new HashMap<>();
-        hashMap.put("text", text);
-        hashMap.put("selectionBase", selectionBase);
-        hashMap.put("selectionExtent", selectionExtent);
-        hashMap.put("composingBase", composingBase);
-        hashMap.put("composingExtent", composingExtent);
-        return hashMap;
+        HashMap state = new HashMap<>();
+        state.put("text", text);
+        state.put("selectionBase", selectionBase);
+        state.put("selectionExtent", selectionExtent);
+        state.put("composingBase", composingBase);
+        state.put("composingExtent", composingExtent);
+        return state;
     }
 
     public static AuthUser createUser(AppInstance app, u3_2 response) {
@@ -855,17 +855,17 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
      * Only iat and exp are kept, as Longs in data and extra. A missing claim yields 0 from
      * optLong. The other claims are read and discarded.
      */
-    public static ChannelHandler parseJwt(String str) throws UnsupportedEncodingException {
+    public static ChannelHandler parseJwt(String payload) throws UnsupportedEncodingException {
         try {
-            ChannelHandler channelHandler = new ChannelHandler(11);
-            JSONObject jSONObject = new JSONObject(str);
-            jSONObject.optString("iss");
-            jSONObject.optString("aud");
-            jSONObject.optString("sub");
-            channelHandler.data = jSONObject.optLong("iat");
-            channelHandler.extra = jSONObject.optLong("exp");
-            jSONObject.optBoolean("is_anonymous");
-            return channelHandler;
+            ChannelHandler token = new ChannelHandler(11);
+            JSONObject claims = new JSONObject(payload);
+            claims.optString("iss");
+            claims.optString("aud");
+            claims.optString("sub");
+            token.data = claims.optLong("iat");
+            token.extra = claims.optLong("exp");
+            claims.optBoolean("is_anonymous");
+            return token;
         } catch (JSONException e) {
             // Level 3 is Log.DEBUG, so the message is logged only when that tag allows debug
             // output. The exception is thrown either way.
@@ -1358,36 +1358,37 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
     }
 
     @Override
-    public byte[] a(byte[] bArr, int i) throws InvalidAlgorithmParameterException, InvalidKeyException,
+    public byte[] a(byte[] input, int outputLength) throws InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, ShortBufferException {
         switch (this.kind) {
             case 4:
                 // Kind 4 splits on input size. Inputs of up to 64 bytes go to the sd in data, and
                 // anything longer goes to the nested handler in extra. A 64-byte input stays on
                 // the first path and a 65-byte one takes the second.
-                return bArr.length <= 64 ? ((sd) this.data).a(bArr, i) : ((ChannelHandler) this.extra).a(bArr, i);
+                return input.length <= 64 ? ((sd) this.data).a(input, outputLength)
+                        : ((ChannelHandler) this.extra).a(input, outputLength);
             default: {
                 // An AES-CMAC tag is 16 bytes, so a longer output cannot be produced. Shorter
-                // lengths truncate the tag: i = 12 keeps the first 12 of the 16 bytes, and i = 16
-                // returns the tag unchanged.
-                if (i > 16) {
+                // lengths truncate the tag: an outputLength of 12 keeps the first 12 of the 16 bytes,
+                // and 16 returns the tag unchanged.
+                if (outputLength > 16) {
                     throw new InvalidAlgorithmParameterException("outputLength must not be larger than 16");
                 }
                 Provider provider = (Provider) this.extra;
                 SecretKeySpec key = (SecretKeySpec) this.data;
                 Mac mac = Mac.getInstance("AESCMAC", provider);
                 mac.init(key);
-                byte[] tag = mac.doFinal(bArr);
-                return i != tag.length ? Arrays.copyOf(tag, i) : tag;
+                byte[] tag = mac.doFinal(input);
+                return outputLength != tag.length ? Arrays.copyOf(tag, outputLength) : tag;
             }
         }
     }
 
     @Override
-    public void accept(Object obj, Object obj2) {
+    public void accept(Object remoteClient, Object taskSource) {
         IdentityClient identityClient = (IdentityClient) this.data;
-        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
-        BaseClient client = (IdentityClientImpl) obj;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) taskSource;
+        BaseClient client = (IdentityClientImpl) remoteClient;
         RevokeCallback callback = new RevokeCallback(identityClient, taskCompletionSource, 1);
         IdentityService service = (IdentityServiceProxy) client.getService();
         RevokeAccessRequest revokeAccessRequest = (RevokeAccessRequest) this.extra;
