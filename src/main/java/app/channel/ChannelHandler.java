@@ -47,7 +47,6 @@ import com.google.android.gms.internal.firebase_auth_api.a4_2;
 import com.google.android.gms.internal.firebase_auth_api.a7;
 import com.google.android.gms.internal.firebase_auth_api.ac;
 import com.google.android.gms.internal.firebase_auth_api.ad;
-import com.google.android.gms.internal.firebase_auth_api.bd;
 import com.google.android.gms.internal.firebase_auth_api.c1_2;
 import com.google.android.gms.internal.firebase_auth_api.cc;
 import com.google.android.gms.internal.firebase_auth_api.d3_2;
@@ -164,7 +163,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
@@ -192,7 +190,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import platform.ConfigurationEntry;
-import platform.ResultCallback;
 import platform.SystemBarStyle;
 import platform.SystemUiOverlay;
 
@@ -413,7 +410,7 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
                     List entryList = Collections.unmodifiableList(entries);
                     if (o7.class.equals(n7.class)) {
                         lenient = o7.class.cast(configuration);
-                    } else if (o7.class.equals(o7.class) && !((AtomicBoolean) s9.a.b).get()) {
+                    } else if (o7.class.equals(o7.class) && !s9.a.b.get()) {
                         lenient = o7.class.cast(new o7(0));
                     }
                     if (lenient == null) {
@@ -440,9 +437,9 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
                 q2_2 parsedKey;
                 try {
                     k1_2 serializedKey = parseKeyData(key);
-                    n7 parser = (n7) (n7.class.equals(n7.class) ? n7.class.cast(configuration)
-                            : n7.class.equals(o7.class) && !((AtomicBoolean) s9.a.b).get() ? n7.class.cast(new o7(0))
-                            : null);
+                    n7 parser = n7.class.equals(n7.class) ? n7.class.cast(configuration)
+                            : n7.class.equals(o7.class) && !s9.a.b.get() ? n7.class.cast(new o7(0))
+                            : null;
                     if (parser == null) {
                         throw new GeneralSecurityException("Passed in configuration cannot be used to serialize into proto keyset format.");
                     }
@@ -450,7 +447,7 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
                     unparsed = false;
                 } catch (GeneralSecurityException e) {
                     if ((o7.class.equals(n7.class) ? o7.class.cast(configuration)
-                            : o7.class.equals(o7.class) && !((AtomicBoolean) s9.a.b).get() ? o7.class.cast(new o7(0))
+                            : o7.class.equals(o7.class) && !s9.a.b.get() ? o7.class.cast(new o7(0))
                             : null) == null) {
                         throw e;
                     }
@@ -459,7 +456,7 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
                 }
                 if (o7.class.equals(n7.class)) {
                     lenient = o7.class.cast(configuration);
-                } else if (o7.class.equals(o7.class) && !((AtomicBoolean) s9.a.b).get()) {
+                } else if (o7.class.equals(o7.class) && !s9.a.b.get()) {
                     lenient = o7.class.cast(new o7(0));
                 }
                 // A non-usable status is refused only in strict mode. In lenient mode such entries
@@ -478,10 +475,10 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
     }
 
     public static final ChannelHandler generateNew(c1_2 template) throws GeneralSecurityException {
-        l7 parameters = (l7) template.b;
+        l7 parameters = template.b;
         o7 configuration = cc.c;
         g7 builder = new g7(0);
-        ArrayList builderEntries = (ArrayList) builder.b;
+        ArrayList builderEntries = builder.b;
         builder.c = configuration;
         f7 newEntry = new f7(parameters);
         o7 randomId = o7.b;
@@ -589,7 +586,7 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
             // A keyset without a primary is never returned. Even a correct keyset is checked
             // against its annotations before it is handed out.
             if (primaryId != null) {
-                HashMap annotations = (HashMap) builder.d;
+                HashMap annotations = builder.d;
                 ChannelHandler handle = new ChannelHandler(keys, annotations, 12, false);
                 handle.verifyRegistration();
                 return handle;
@@ -1161,13 +1158,13 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
                 m7 prefixType = q2_2.J(5);
                 k1_2 privateData = k1_2.f(privateManager.a, value, materialType, prefixType, null);
                 ic registry = ic.b;
-                q2_2 parsed = ((bd) registry.a.get()).c(privateData);
+                q2_2 parsed = registry.a.get().c(privateData);
                 if (!(parsed instanceof ua)) {
                     u0_2.n("Key not private key");
                     return null;
                 }
                 q2_2 derivedPublic = ((ua) parsed).e0();
-                k1_2 publicData = ((bd) registry.a.get()).f(derivedPublic);
+                k1_2 publicData = registry.a.get().f(derivedPublic);
                 r5_2 keyDataBuilder = n_2.u();
                 String publicTypeUrl = (String) publicData.e;
                 keyDataBuilder.c();
@@ -1211,8 +1208,8 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
             q2_2 key = entry.a;
             int id = entry.c;
             int status = entry.f;
-            n7 serializer = (n7) (n7.class.equals(n7.class) ? n7.class.cast(cc.b)
-                    : n7.class.equals(o7.class) && !((AtomicBoolean) s9.a.b).get() ? n7.class.cast(new o7(0)) : null);
+            n7 serializer = n7.class.equals(n7.class) ? n7.class.cast(cc.b)
+                    : n7.class.equals(o7.class) && !s9.a.b.get() ? n7.class.cast(new o7(0)) : null;
             if (serializer != null) {
                 k1_2 serialized = serializer.f(key);
                 Integer idRequirement = key.A();
@@ -1461,7 +1458,7 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
                     a4_2 token = new a4_2(tokens.b, tokens.a, Long.valueOf(expiry), "Bearer");
                     j1_2 owner = (j1_2) this.extra;
                     Boolean flag = Boolean.FALSE;
-                    ((c1_2) owner.d).u(token, null, null, flag, null, callback, this);
+                    owner.d.u(token, null, null, flag, null, callback, this);
                 } else {
                     callback.p(StatusCodes.toStatus("INTERNAL_SUCCESS_SIGN_OUT"));
                 }
@@ -1619,18 +1616,18 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
 
     @Override
     public void onMethodCall(MethodCall call, MethodResult result) {
-        ValueHolder holder = (ValueHolder) ((KeyboardHost) this.extra).stateHolder;
+        ValueHolder holder = ((KeyboardHost) this.extra).stateHolder;
         // Without a state holder, every method gets the last cached map, which starts as an empty
         // HashMap.
         if (holder == null) {
             Map state = (Map) this.data;
-            ((ResultCallback) result).success(state);
+            result.success(state);
             return;
         }
         // Only getKeyboardState refreshes the cache. Other methods are reported as not
         // implemented.
         if (!call.method.equals("getKeyboardState")) {
-            ((ResultCallback) result).notImplemented();
+            result.notImplemented();
             return;
         }
         try {
@@ -1639,10 +1636,10 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
             this.data = Collections.unmodifiableMap(((KeyboardStateHandler) ((KeyHandler[]) holder.value)[0]).pressed);
         } catch (IllegalStateException e) {
             String message = e.getMessage();
-            ((ResultCallback) result).error("error", message, null);
+            result.error("error", message, null);
         }
         Map state = (Map) this.data;
-        ((ResultCallback) result).success(state);
+        result.success(state);
     }
 
     public void onFragmentResumed(FragmentEntry fragment, boolean recursive) {
@@ -1762,7 +1759,7 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
         ConfigurationEntry entry = (ConfigurationEntry) this.data;
         // The configuration entry is removed once the reply arrives, whatever the reply contains.
         queue.remove(entry);
-        if (!((ConcurrentLinkedQueue) holder.value).isEmpty()) {
+        if (!queue.isEmpty()) {
             Log.e("SettingsChannel", "The queue becomes empty after removing config generation " + entry.generation);
         }
     }

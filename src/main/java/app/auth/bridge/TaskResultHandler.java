@@ -293,7 +293,7 @@ public final class TaskResultHandler implements InstanceFactory, IncomingMessage
                     ActionCodeData data = check.data;
                     // Codes 0 and 1 with data report a single email; codes 2 and 5 report the new
                     // and previous email; every other code gets empty details.
-                    ActionCodeDetails details = data == null || operation != 1 && operation != 0 ? (operation != 2 && operation != 5 ? new ActionCodeDetails(null, 3) : new ActionCodeDetails((String)((EmailChangeData)data).email, ((EmailChangeData)data).previousEmail)) : new ActionCodeDetails(data.getEmail(), 2);
+                    ActionCodeDetails details = data == null || operation != 1 && operation != 0 ? (operation != 2 && operation != 5 ? new ActionCodeDetails(null, 3) : new ActionCodeDetails(((EmailChangeData)data).email, ((EmailChangeData)data).previousEmail)) : new ActionCodeDetails(data.getEmail(), 2);
                     ActionCodeResult actionResult = new ActionCodeResult(actionOperation, details);
                     callback.invoke(new Outcome(actionResult));
                 }
