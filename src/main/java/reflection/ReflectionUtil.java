@@ -3,9 +3,6 @@ package reflection;
 import java.lang.reflect.Constructor;
 
 public final class ReflectionUtil {
-    /* The reflection accessor in use; none is needed on this Java. */
-    public static Object accessor;
-
     private ReflectionUtil() {
     }
 

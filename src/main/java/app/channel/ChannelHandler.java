@@ -12,7 +12,6 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
-import android.util.SparseArray;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -51,7 +50,6 @@ import com.google.android.gms.internal.firebase_auth_api.c1_2;
 import com.google.android.gms.internal.firebase_auth_api.cc;
 import com.google.android.gms.internal.firebase_auth_api.d3_2;
 import com.google.android.gms.internal.firebase_auth_api.d4_2;
-import com.google.android.gms.internal.firebase_auth_api.dd;
 import com.google.android.gms.internal.firebase_auth_api.e7;
 import com.google.android.gms.internal.firebase_auth_api.eb;
 import com.google.android.gms.internal.firebase_auth_api.ec;
@@ -146,7 +144,6 @@ import identity.RevokeCallback;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
-import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -489,17 +486,14 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
         // Any earlier entries lose their primary flag, so the entry added below is the only
         // primary.
         while (index < size) {
-            Object element = builderEntries.get(index);
-            index++;
-            ((f7) element).a = false;
+            ((f7) builderEntries.get(index++)).a = false;
         }
         builderEntries.add(newEntry);
         // builder.a marks the builder as used, so a second build attempt falls through to the
         // error at the end.
         if (!builder.a) {
             builder.a = true;
-            int count = builderEntries.size();
-            ArrayList keys = new ArrayList<>(count);
+            ArrayList keys = new ArrayList<>(builderEntries.size());
             int next;
             // Random-id entries may only be followed by other random-id entries. A fixed-id entry
             // placed after a random one stops the build here.
@@ -515,10 +509,7 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
             int position = 0;
             Integer primaryId = null;
             while (position < total) {
-                Object element = builderEntries.get(position);
-                position++;
-                f7 entry = (f7) element;
-                entry.getClass();
+                f7 entry = (f7) builderEntries.get(position++);
                 l7 entryParameters = entry.b;
                 o7 idStrategy = entry.c;
                 if (idStrategy != null) {
@@ -528,7 +519,6 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
                         // A random id must be non-zero and not already taken. The outer loop
                         // redraws until both hold, so ids are unique within one build.
                         while (id == 0 || usedIds.contains(id)) {
-                            Charset charset = dd.a;
                             byte[] random;
                             // Draws four random bytes until a non-zero big-endian id comes out.
                             for (id = 0; id == 0; id = (random[0] & 0xff) << 24 | (random[1] & 0xff) << 16
@@ -541,14 +531,13 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
                     }
                     Integer boxedId = id;
                     if (usedIds.contains(boxedId)) {
-                        String message = e_2.n(id, "Id ", " is used twice in the keyset");
-                        throw new GeneralSecurityException(message);
+                        throw new GeneralSecurityException(e_2.n(id, "Id ", " is used twice in the keyset"));
                     }
                     usedIds.add(boxedId);
-                    if ((o7) builder.c != null) {
+                    if (builder.c != null) {
                         // An id is bound into the key only when the parameters ask for one.
                         // Otherwise the key is created without an id requirement.
-                        Integer idRequirement = true != entryParameters.a() ? null : boxedId;
+                        Integer idRequirement = entryParameters.a() ? boxedId : null;
                         q2_2 key = ec.b.a(entryParameters, idRequirement);
                         e7 status = e7.c;
                         int statusValue;
@@ -586,8 +575,7 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
             // A keyset without a primary is never returned. Even a correct keyset is checked
             // against its annotations before it is handed out.
             if (primaryId != null) {
-                HashMap annotations = builder.d;
-                ChannelHandler handle = new ChannelHandler(keys, annotations, 12, false);
+                ChannelHandler handle = new ChannelHandler(keys, builder.d, 12, false);
                 handle.verifyRegistration();
                 return handle;
             }
@@ -850,18 +838,14 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
 
     /**
      * Only iat and exp are kept, as Longs in data and extra. A missing claim yields 0 from
-     * optLong. The other claims are read and discarded.
+     * optLong.
      */
     public static ChannelHandler parseJwt(String payload) throws UnsupportedEncodingException {
         try {
             ChannelHandler token = new ChannelHandler(11);
             JSONObject claims = new JSONObject(payload);
-            claims.optString("iss");
-            claims.optString("aud");
-            claims.optString("sub");
             token.data = claims.optLong("iat");
             token.extra = claims.optLong("exp");
-            claims.optBoolean("is_anonymous");
             return token;
         } catch (JSONException e) {
             // Level 3 is Log.DEBUG, so the message is logged only when that tag allows debug
@@ -885,8 +869,7 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
         xc index = new xc(keyClass, primitiveClass);
         sc constructor = (sc) ((Map) registry.b).get(index);
         if (constructor == null) {
-            Class failingClass = key.getClass();
-            throw new GeneralSecurityException("No PrimitiveConstructor registered for key class " + failingClass.getName()
+            throw new GeneralSecurityException("No PrimitiveConstructor registered for key class " + keyClass.getName()
                     + " and primitive " + primitiveClass.getName());
         }
         return constructor.c.b_4(key);
@@ -934,8 +917,6 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
                 // every other call it is null.
                 AuthUser user = !"reauthenticateWithCredential".equals(call.a())
                         && !"reauthenticateWithCredentialWithData".equals(call.a()) ? null : call.d;
-                SparseArray errorTable = k2.a;
-                pending.getClass();
                 List factors = (List) pending.c;
                 Pair pair = (Pair) k2.a.get(17078);
                 String first = (String) pair.first;
@@ -1003,7 +984,6 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
             Credential credential = call.n;
             if (credential != null) {
                 String email = call.o;
-                SparseArray errorTable = k2.a;
                 int code = status.getStatusCode();
                 AppException exception;
                 // Codes 17012, 17007 and 17025 become a CollisionException that carries the
@@ -1088,7 +1068,7 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
             h7 entry = (h7) entries.get(i);
             if (isUsableStatus(entry.f)) {
                 if (!entry.e) {
-                    return (h7) entries.get(i);
+                    return entry;
                 }
                 SecurityErrors.fail(e_2.n(i, "Keyset-Entry at position ", " didn't parse correctly"));
                 return null;
@@ -1275,9 +1255,6 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
                     String typeUrl;
                     if (key instanceof ac) {
                         k1_2 serialized = ((ac) key).a;
-                        if (!((e7) serialized.d).equals(e7.t)) {
-                            ((e7) serialized.d).equals(e7.u);
-                        }
                         typeUrl = (String) serialized.e;
                     } else {
                         typeUrl = "(unknown)";
@@ -1285,7 +1262,6 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
                     throw new GeneralSecurityException("Key parsing of key with index " + checked + " and type_url " + typeUrl
                             + " failed, unable to get primitive");
                 }
-                int version = q7.a;
                 int primaryCount = 0;
                 // The entries are scanned again through getKeyAt, so the status and parse rules
                 // apply here too. Enabled entries flagged primary are counted, and a second one
@@ -1393,7 +1369,6 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
         Parcel parcel = service.obtainData();
         // The service reads the parcel in order: callback binder, revoke request, feature.
         // Transaction code 3 selects the call, so none of these may be reordered.
-        int marker = ParcelHelper.initMarker;
         parcel.writeStrongBinder(callback);
         ParcelHelper.writeParcelable(parcel, revokeAccessRequest);
         ParcelHelper.writeParcelable(parcel, feature);
@@ -1414,9 +1389,6 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
         Iterator it = ((CopyOnWriteArrayList) this.extra).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (recursive) {
-                    throw null;
-                }
                 throw null;
             }
             Errors.fail();
@@ -1434,9 +1406,6 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
         Iterator it = ((CopyOnWriteArrayList) this.extra).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (recursive) {
-                    throw null;
-                }
                 throw null;
             }
             Errors.fail();
@@ -1457,8 +1426,7 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
                     long expiry = q2_2.a(tokens.a);
                     a4_2 token = new a4_2(tokens.b, tokens.a, Long.valueOf(expiry), "Bearer");
                     j1_2 owner = (j1_2) this.extra;
-                    Boolean flag = Boolean.FALSE;
-                    owner.d.u(token, null, null, flag, null, callback, this);
+                    owner.d.u(token, null, null, Boolean.FALSE, null, callback, this);
                 } else {
                     callback.p(StatusCodes.toStatus("INTERNAL_SUCCESS_SIGN_OUT"));
                 }
@@ -1486,9 +1454,8 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
                 p3_2 tokenResponse = (p3_2) response;
                 long expiry = q2_2.a(tokenResponse.a);
                 a4_2 token = new a4_2(tokenResponse.b, tokenResponse.a, Long.valueOf(expiry), "Bearer");
-                Boolean flag = Boolean.FALSE;
                 h2_2 callback = (h2_2) this.data;
-                ((c1_2) ((za) this.extra).d).u(token, null, null, flag, null, callback, this);
+                ((c1_2) ((za) this.extra).d).u(token, null, null, Boolean.FALSE, null, callback, this);
                 return;
             }
             default: {
@@ -1508,9 +1475,6 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
         Iterator it = ((CopyOnWriteArrayList) this.extra).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (recursive) {
-                    throw null;
-                }
                 throw null;
             }
             Errors.fail();
@@ -1526,9 +1490,6 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
         Iterator it = ((CopyOnWriteArrayList) this.extra).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (recursive) {
-                    throw null;
-                }
                 throw null;
             }
             Errors.fail();
@@ -1544,9 +1505,6 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
         Iterator it = ((CopyOnWriteArrayList) this.extra).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (recursive) {
-                    throw null;
-                }
                 throw null;
             }
             Errors.fail();
@@ -1562,9 +1520,6 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
         Iterator it = ((CopyOnWriteArrayList) this.extra).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (recursive) {
-                    throw null;
-                }
                 throw null;
             }
             Errors.fail();
@@ -1582,9 +1537,6 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
         Iterator it = ((CopyOnWriteArrayList) this.extra).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (recursive) {
-                    throw null;
-                }
                 throw null;
             }
             Errors.fail();
@@ -1600,9 +1552,6 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
         Iterator it = ((CopyOnWriteArrayList) this.extra).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (recursive) {
-                    throw null;
-                }
                 throw null;
             }
             Errors.fail();
@@ -1635,8 +1584,7 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
             // through the reply.
             this.data = Collections.unmodifiableMap(((KeyboardStateHandler) ((KeyHandler[]) holder.value)[0]).pressed);
         } catch (IllegalStateException e) {
-            String message = e.getMessage();
-            result.error("error", message, null);
+            result.error("error", e.getMessage(), null);
         }
         Map state = (Map) this.data;
         result.success(state);
@@ -1651,9 +1599,6 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
         Iterator it = ((CopyOnWriteArrayList) this.extra).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (recursive) {
-                    throw null;
-                }
                 throw null;
             }
             Errors.fail();
@@ -1669,9 +1614,6 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
         Iterator it = ((CopyOnWriteArrayList) this.extra).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (recursive) {
-                    throw null;
-                }
                 throw null;
             }
             Errors.fail();
@@ -1687,9 +1629,6 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
         Iterator it = ((CopyOnWriteArrayList) this.extra).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (recursive) {
-                    throw null;
-                }
                 throw null;
             }
             Errors.fail();
@@ -1705,9 +1644,6 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
         Iterator it = ((CopyOnWriteArrayList) this.extra).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (recursive) {
-                    throw null;
-                }
                 throw null;
             }
             Errors.fail();
@@ -1724,9 +1660,6 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
         Iterator it = ((CopyOnWriteArrayList) this.extra).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (recursive) {
-                    throw null;
-                }
                 throw null;
             }
             Errors.fail();
@@ -1773,9 +1706,6 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
         Iterator it = ((CopyOnWriteArrayList) this.extra).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (recursive) {
-                    throw null;
-                }
                 throw null;
             }
             Errors.fail();

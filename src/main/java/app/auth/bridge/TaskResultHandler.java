@@ -12,7 +12,6 @@ import auth.ActionCodeDetails;
 import auth.ActionCodeResult;
 import auth.ActionOperation;
 import auth.AuthError;
-import auth.AuthRegistry;
 import auth.CredentialResult;
 import auth.MultiFactorService;
 import auth.PhoneAssertionInput;
@@ -74,7 +73,6 @@ import instances.InstanceSource;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
-import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executor;
@@ -134,7 +132,6 @@ public final class TaskResultHandler implements InstanceFactory, IncomingMessage
 
     @Override
     public Object newInstance() {
-        Object accessor;
         String description;
         int kind = this.kind;
         Object payload = this.payload;
@@ -159,7 +156,6 @@ public final class TaskResultHandler implements InstanceFactory, IncomingMessage
                     return null;
                 }
                 catch(IllegalAccessException illegalAccessException) {
-                    accessor = ReflectionUtil.accessor;
                     Errors.raiseWithCause("Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", illegalAccessException);
                     return null;
                 }
@@ -266,7 +262,6 @@ public final class TaskResultHandler implements InstanceFactory, IncomingMessage
         switch(kind) {
             case 4: {
                 ResultCallback callback = (ResultCallback)payload;
-                HashMap registry = AuthRegistry.entries;
                 if(task.isSuccessful()) {
                     List methods = ((SignInMethodsResult)task.getResult()).methods;
                     // A null method list becomes the shared empty list; a non-null one is copied
@@ -283,7 +278,6 @@ public final class TaskResultHandler implements InstanceFactory, IncomingMessage
             }
             case 5: {
                 ResultCallback callback = (ResultCallback)payload;
-                HashMap registry = AuthRegistry.entries;
                 if(task.isSuccessful()) {
                     ActionCodeCheck check = (ActionCodeCheck)task.getResult();
                     int operation = check.operation;
@@ -306,7 +300,6 @@ public final class TaskResultHandler implements InstanceFactory, IncomingMessage
             }
             case 6: {
                 ResultCallback callback = (ResultCallback)payload;
-                HashMap registry = AuthRegistry.entries;
                 if(task.isSuccessful()) {
                     String result = (String)task.getResult();
                     // A null string result is returned as the empty string, so success never
@@ -508,12 +501,7 @@ public final class TaskResultHandler implements InstanceFactory, IncomingMessage
                     // The full secret is kept in TotpService.secrets under its own secret key, and
                     // the reply carries that same key.
                     TotpService.secrets.put(secret.secretKey, secret);
-                    long codeInterval = secret.codeInterval;
-                    long codeLength = secret.codeLength;
-                    String secretKey = secret.secretKey;
-                    String hashAlgorithm = secret.hashAlgorithm;
-                    long enrollmentDeadline = secret.enrollmentDeadline;
-                    TotpSecretInfo info = new TotpSecretInfo(codeInterval, codeLength, enrollmentDeadline, hashAlgorithm, secretKey);
+                    TotpSecretInfo info = new TotpSecretInfo(secret.codeInterval, secret.codeLength, secret.enrollmentDeadline, secret.hashAlgorithm, secret.secretKey);
                     callback.invoke(new Outcome(info));
                 }
                 else {

@@ -1,11 +1,9 @@
 /*
- * Stand-in for the key library's keyset info maker; a is the version of that info.
+ * Stand-in for the key library's keyset info maker.
  */
 package com.google.android.gms.internal.firebase_auth_api;
 
 public final class q7 {
-    public static final int a = 1;
-
     private q7() {
     }
 
