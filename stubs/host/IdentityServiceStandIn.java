@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Play services identity service: transaction 3 revokes the access of a
  * signed-in account. It reads the callback binder, the request and the feature in that order,
- * and answers through the callback with a success status, or SIGN_IN_REQUIRED (4) for an
+ * and answers through the callback with a success status, or SIGN_IN_REQUIRED for an
  * account that is not signed in.
  */
 package host;
@@ -13,6 +13,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.identity.RevokeAccessRequest;
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 import identity.IdentityService;
@@ -35,7 +36,7 @@ public final class IdentityServiceStandIn extends Binder {
         IBinder callback = data.readStrongBinder();
         lastRequest = ParcelHelper.readParcelable(data, RevokeAccessRequest.CREATOR);
         ParcelHelper.readParcelable(data, Feature.CREATOR);
-        Status status = signedIn.remove(lastRequest.getAccount().name) ? Status.RESULT_SUCCESS : new Status(4);
+        Status status = signedIn.remove(lastRequest.getAccount().name) ? Status.RESULT_SUCCESS : new Status(CommonStatusCodes.SIGN_IN_REQUIRED);
         Parcel answer = Parcel.obtain();
         answer.writeInterfaceToken(RevokeCallback.DESCRIPTOR);
         ParcelHelper.writeParcelable(answer, status);

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -266,12 +267,11 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
         }
         this.extra = keysetName;
         Context applicationContext = context.getApplicationContext();
-        // A null file name uses the default preferences. Mode 0 keeps the named file private to
-        // the app.
+        // A null file name uses the default preferences; a named file is private to the app.
         if (prefFileName == null) {
             this.data = PreferenceManager.getDefaultSharedPreferences(applicationContext).edit();
         } else {
-            this.data = applicationContext.getSharedPreferences(prefFileName, 0).edit();
+            this.data = applicationContext.getSharedPreferences(prefFileName, Context.MODE_PRIVATE).edit();
         }
     }
 
@@ -611,7 +611,6 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
      */
     public static int decodeOrientations(ChannelHandler handler, JSONArray array) {
         try {
-            int baseOrientation = 0;
             int index = 0;
             int mask = 0;
             int firstMask = 0;
@@ -662,12 +661,12 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
                 }
                 throw new NoSuchFieldException(Strings.concat2("No such DeviceOrientation: ", orientationName));
             }
-            // An empty array leaves the mask at 0 and returns -1. A lone bit 1 reaches the default
-            // and returns 1.
+            // An empty array leaves the mask at 0 and returns unspecified. A lone bit 1 reaches the
+            // default and returns portrait.
             if (mask != 0) {
                 switch (mask) {
                     case 2:
-                        return baseOrientation;
+                        return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                     case 3:
                     case 6:
                     case 7:
@@ -677,35 +676,35 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
                     case 14:
                         // Mixed sets follow the first entry's bit. For example, an entry setting 2
                         // followed by one setting 1 gives mask 3 and firstMask 2, so the result is
-                        // 0. If bit 1 came first, the result would be 1.
+                        // landscape. If bit 1 came first, the result would be portrait.
                         if (firstMask != 2) {
                             if (firstMask != 4) {
                                 if (firstMask != 8) {
                                     break;
                                 }
-                                return 8;
+                                return ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                             }
-                            return 9;
+                            return ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                         }
-                        return baseOrientation;
+                        return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                     case 4:
-                        return 9;
+                        return ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                     case 5:
-                        return 12;
+                        return ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT;
                     case 8:
-                        return 8;
+                        return ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                     case 10:
-                        return 11;
+                        return ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE;
                     case 11:
-                        return 2;
+                        return ActivityInfo.SCREEN_ORIENTATION_USER;
                     case 15:
-                        return 13;
+                        return ActivityInfo.SCREEN_ORIENTATION_FULL_USER;
                     default:
                         break;
                 }
-                return 1;
+                return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
             }
-            return -1;
+            return ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -848,9 +847,9 @@ public final class ChannelHandler implements WorkCallback, OnCompleteListener, r
             token.extra = claims.optLong("exp");
             return token;
         } catch (JSONException e) {
-            // Level 3 is Log.DEBUG, so the message is logged only when that tag allows debug
-            // output. The exception is thrown either way.
-            if (Log.isLoggable("JwtToken", 3)) {
+            // The message is logged only when that tag allows debug output. The exception is
+            // thrown either way.
+            if (Log.isLoggable("JwtToken", Log.DEBUG)) {
                 Log.d("JwtToken", "Failed to read JwtToken from JSONObject. ".concat(e.toString()));
             }
             throw new UnsupportedEncodingException("Failed to read JwtToken from JSONObject. ".concat(e.toString()));
