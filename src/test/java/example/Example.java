@@ -50,7 +50,7 @@ public class Example {
         ChannelHandler platform = new ChannelHandler(engine, 25);
         platform.extra = new PlatformHandler() {
             public void setPreferredOrientations(int orientation) {
-                System.out.println("C1 orientation for the app: " + orientation);
+                System.out.println("Orientation for the app: " + orientation);
             }
 
             public void showSystemOverlays(List overlays) {
@@ -64,7 +64,7 @@ public class Example {
         };
         String call = "{\"method\":\"SystemChrome.setPreferredOrientations\",\"args\":[\"DeviceOrientation.landscapeLeft\"]}";
         byte[] reply = engine.send("flutter/platform", call.getBytes(StandardCharsets.UTF_8));
-        System.out.println("C1 reply to Dart: " + new String(reply, StandardCharsets.UTF_8));
+        System.out.println("Reply to Dart: " + new String(reply, StandardCharsets.UTF_8));
 
         ChannelHandler keyset = ChannelHandler.generateNew(new c1_2(new l7(RawKey.AES_CMAC, m7.forNumber(5))));
         ChannelHandler constructors = new ChannelHandler();
@@ -73,8 +73,8 @@ public class Example {
         za registry = new za();
         registry.b = constructors.data;
         rd prf = (rd) keyset.getPrimitive(new a7(registry), rd.class);
-        System.out.println("K2 keyset: " + keyset.toString().trim());
-        System.out.println("P1 AES-CMAC of \"hello\": " + cc.q(prf.a("hello".getBytes(StandardCharsets.UTF_8), 16)));
+        System.out.println("Keyset: " + keyset.toString().trim());
+        System.out.println("AES-CMAC of \"hello\": " + cc.q(prf.a("hello".getBytes(StandardCharsets.UTF_8), 16)));
 
         AppHandle app = new AppHandle("example", new ComponentHost());
         ChannelHandler api = FirebaseAuth.getInstance(app).e;
@@ -83,6 +83,6 @@ public class Example {
         String verificationId = backend.sendVerificationCode("+15550100");
         PhoneCredential phone = new PhoneCredential(verificationId, backend.sms.get("+15550100"), null, null, true);
         Task task = api.linkCredential(app, user, phone, null, null);
-        System.out.println("S1 providers after linking the phone: " + ((SignInResult) task.getResult()).user.providers);
+        System.out.println("Providers after linking the phone: " + ((SignInResult) task.getResult()).user.providers);
     }
 }
