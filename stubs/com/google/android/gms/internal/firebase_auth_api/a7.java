@@ -1,6 +1,6 @@
 /*
  * Stand-in for the key library's primitive wrapper: the primitive of a keyset handle's primary
- * key, built by the constructors registered in registry.
+ * key, built by the constructors in its registry.
  */
 package com.google.android.gms.internal.firebase_auth_api;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for three parts of the auth SDK: the account lookup of a token response (a the
+ * Stand-in for three parts of the auth SDK: the account lookup of a token response (its
  * backend, u), a key template (b its parameters) and the HPKE key agreement (x).
  */
 package com.google.android.gms.internal.firebase_auth_api;

@@ -1,7 +1,8 @@
 /*
- * Stand-in for the auth SDK's API call: a named request to the sign-in backend (send), run by y2.
- * The call is its own response callback: the account the backend answers with becomes its
- * result, an error status its failure, both through ChannelHandler.setResultOrException.
+ * Stand-in for the auth SDK's API call: a named request that send() makes to the sign-in
+ * backend, run by y2. The call is its own response callback: the account the backend answers
+ * with becomes its result, an error status its failure, both through
+ * ChannelHandler.setResultOrException.
  */
 package com.google.android.gms.internal.firebase_auth_api;
 
