@@ -35,14 +35,14 @@ public final class h0_2 implements MethodCallHandler {
 
     @Override
     public void onMethodCall(MethodCall call, MethodResult result) {
-        ChannelHandler owner = (ChannelHandler) this.owner;
+        ChannelHandler channel = (ChannelHandler) owner;
         try {
             if (kind == 7 && call.method.equals("Localization.getStringResource")) {
                 JSONObject args = (JSONObject) call.arguments;
                 String locale = args.has("locale") ? args.getString("locale") : null;
-                result.success(((LocalizationHandler) owner.extra).getStringResource(args.getString("key"), locale));
+                result.success(((LocalizationHandler) channel.extra).getStringResource(args.getString("key"), locale));
             } else if (kind == 10 && call.method.equals("ProcessText.queryTextActions")) {
-                PackageManager packageManager = (PackageManager) owner.data;
+                PackageManager packageManager = (PackageManager) channel.data;
                 Intent intent = new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain");
                 Map actions = new HashMap();
                 for (ResolveInfo info : packageManager.queryIntentActivities(intent, 0)) {
@@ -51,7 +51,7 @@ public final class h0_2 implements MethodCallHandler {
                 result.success(actions);
             } else if (kind == 13 && call.method.equals("TextInput.setEditingState")) {
                 JSONObject state = (JSONObject) call.arguments;
-                ((TextInputHandler) owner.extra).setEditingState(state.getString("text"), state.getInt("selectionBase"),
+                ((TextInputHandler) channel.extra).setEditingState(state.getString("text"), state.getInt("selectionBase"),
                         state.getInt("selectionExtent"), state.getInt("composingBase"), state.getInt("composingExtent"));
                 result.success(null);
             } else {

@@ -15,11 +15,9 @@ import results.Outcome;
  */
 public final class ReplyCallback implements ResultCallback {
     private final ChannelReply reply;
-    private final int kind;
 
     public ReplyCallback(ChannelReply reply, int kind) {
         this.reply = reply;
-        this.kind = kind;
     }
 
     @Override

@@ -12,12 +12,7 @@ import com.google.android.gms.tasks.Tasks;
  * failure stays a failure.
  */
 public final class ResolverContinuation implements Continuation<Object, Task<Object>> {
-    public final FactorResolver resolver;
-    public final int kind;
-
     public ResolverContinuation(FactorResolver resolver, int kind) {
-        this.resolver = resolver;
-        this.kind = kind;
     }
 
     @Override

@@ -11,11 +11,9 @@ import com.google.firebase.auth.FirebaseAuth;
  */
 public final class AuthStateUpdater implements AuthCallback {
     private final FirebaseAuth auth;
-    private final int kind;
 
     public AuthStateUpdater(FirebaseAuth auth, int kind) {
         this.auth = auth;
-        this.kind = kind;
     }
 
     @Override

@@ -20,11 +20,9 @@ import platform.PlatformHandler;
  */
 public final class CallbackRelay implements MethodCallHandler {
     public final Object owner;
-    public final int kind;
 
     public CallbackRelay(Object owner, int kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

@@ -13,14 +13,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  */
 public final class RevokeCallback extends Binder {
     public static final String DESCRIPTOR = "identity.RevokeCallback";
-    private final IdentityClient client;
     private final TaskCompletionSource source;
-    private final int kind;
 
     public RevokeCallback(IdentityClient client, TaskCompletionSource source, int kind) {
-        this.client = client;
         this.source = source;
-        this.kind = kind;
     }
 
     @Override

@@ -7,9 +7,7 @@ package com.google.android.gms.internal.firebase_auth_api;
 public final class o7 {
     public static final o7 b = new o7(1);
     public static final o7 c = new o7(2);
-    public final int kind;
 
     public o7(int kind) {
-        this.kind = kind;
     }
 }

@@ -4,9 +4,6 @@
 package com.google.android.gms.internal.firebase_auth_api;
 
 public final class ra {
-    public final int kind;
-
     public ra(int kind) {
-        this.kind = kind;
     }
 }

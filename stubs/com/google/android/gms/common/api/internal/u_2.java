@@ -11,12 +11,10 @@ import handlers.CallbackRelay;
 public final class u_2 implements Runnable {
     private final CallbackRelay callback;
     private final Typeface typeface;
-    private final int kind;
 
     public u_2(CallbackRelay callback, Typeface typeface, int kind, boolean unused) {
         this.callback = callback;
         this.typeface = typeface;
-        this.kind = kind;
     }
 
     @Override
